@@ -1,0 +1,588 @@
+package tk.velnovex.velnovex;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+import tk.velnovex.velnovex.data.PositionDatabase;
+
+public class DetallesListaNoProb extends Activity implements View.OnClickListener {
+
+    LinearLayout adContainer;
+    int id, ratio, probability;
+    ImageButton randomDetallesNoProb;
+    ImageButton shareDetallesNoProb;
+    ToggleButton favDetalleNoProb;
+    ToggleButton tryDetallesNoProb;
+    String title;
+    String text;
+    int id3;
+    ImageView imageFavNoProb;
+    ImageView adimage;
+    ImageView detallesInferior;
+    ImageView detalleFondoTexto;
+    TextView tdetalles;
+    TextView titledetalles;
+    TextView ttry;
+    TextView trandom;
+    TextView tprob;
+    Animation longFadeIn;
+    Typeface lbold;
+    Typeface llight;
+    Animation fadeInAnimation;
+    Animation botfondo;
+    Animation botFondoTrasRands;
+    Animation topFondo;
+    com.google.android.gms.ads.AdView adView;
+    // Offset of the id range the position belongs to; id - rango indexes the images array
+    int rango = 0;
+
+
+
+    AnimationDrawable listaNoProbAd;
+
+
+    final int delay = 500;
+    final int longdelay = 1000;
+    final int delaytexto = 750;
+    final int delaybottom = 500;
+
+    /**
+     * Forty drawables in block order, indexed by id - rango. Changing the count or the order
+     * breaks that mapping and the nextInt(40) bound.
+     */
+    int[] images = new int[]{
+            R.drawable.k0003,
+            R.drawable.k0007,
+            R.drawable.k0013,
+            R.drawable.k0023,
+            R.drawable.k0027,
+            R.drawable.k0029,
+            R.drawable.k0044,
+            R.drawable.k0050,
+            R.drawable.k0314,
+            R.drawable.k0056,
+            R.drawable.k0060,
+            R.drawable.k0061,
+            R.drawable.k0065,
+            R.drawable.k0066,
+            R.drawable.k0067,
+            R.drawable.k0078,
+            R.drawable.k0079,
+            R.drawable.k0083,
+            R.drawable.k0084,
+            R.drawable.k0088,
+            R.drawable.k0095,
+            R.drawable.k0111,
+            R.drawable.k0125,
+            R.drawable.k0137,
+            R.drawable.k0144,
+            R.drawable.k0161,
+            R.drawable.k0172,
+            R.drawable.k0234,
+            R.drawable.k0333,
+            R.drawable.k0359,
+            R.drawable.k0366,
+            R.drawable.k0390,
+            R.drawable.k0439,
+            R.drawable.k0475,
+            R.drawable.k0490,
+            R.drawable.k0504,
+            R.drawable.k0515,
+            R.drawable.k0545,
+            R.drawable.k0546,
+            R.drawable.k0557,
+    };
+
+
+    final int duration = 200;
+    AlphaAnimation clicky;
+    final float fadeAlpha = 0.2f;
+
+    /**
+     * Clears each background drawable's callback so it stops referencing its view. Each listed id
+     * must be present in the inflated layout, or findViewById yields null and the call throws
+     * NullPointerException.
+     */
+    final void clearBackgrounds() {
+
+        if (findViewById(R.id.detalle_postura).getBackground() != null) {
+            findViewById(R.id.detalle_postura).getBackground().setCallback(null);
+        }
+
+        if (findViewById(R.id.detalle_inferior).getBackground() != null) {
+            findViewById(R.id.detalle_inferior).getBackground().setCallback(null);
+        }
+        if (findViewById(R.id.detalle_fondoTexto).getBackground() != null) {
+            findViewById(R.id.detalle_fondoTexto).getBackground().setCallback(null);
+        }
+
+        if (findViewById(R.id.detalle_btnRandom).getBackground() != null) {
+            findViewById(R.id.detalle_btnRandom).getBackground().setCallback(null);
+        }
+
+
+        if (findViewById(R.id.detalle_btnShare).getBackground() != null) {
+            findViewById(R.id.detalle_btnShare).getBackground().setCallback(null);
+        }
+
+        if (findViewById(R.id.detalle_btnFavorite).getBackground() != null) {
+            findViewById(R.id.detalle_btnFavorite).getBackground().setCallback(null);
+        }
+        if (findViewById(R.id.detalle_btnTry).getBackground() != null) {
+            findViewById(R.id.detalle_btnTry).getBackground().setCallback(null);
+        }
+
+        if (findViewById(R.id.detalle_marcadeagua).getBackground() != null) {
+            findViewById(R.id.detalle_marcadeagua).getBackground().setCallback(null);
+        }
+        if (findViewById(R.id.detalle_AD).getBackground() != null) {
+            findViewById(R.id.detalle_AD).getBackground().setCallback(null);
+        }
+    }
+
+
+
+    /**
+     * Saves the view's drawing cache as SaveCapture/<app_name>.jpg at JPEG quality 100,
+     * overwriting the previous capture, and adds the bitmap to MediaStore. Failures are logged
+     * only, and the path is returned regardless.
+     */
+    public final File saveScreenshot(View v) {
+        v.setDrawingCacheEnabled(true);
+        Bitmap bitmap = v.getDrawingCache();
+        File imagePath = null;
+        String mPath = Environment.getExternalStorageDirectory().toString() + "/SaveCapture";
+        File f = new File(mPath);
+        if (!f.exists()) {
+            f.mkdir();
+        }
+
+        imagePath = new File(mPath, getString(R.string.app_name) + ".jpg");
+        try {
+            FileOutputStream fos = new FileOutputStream(imagePath);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+            fos.close();
+            android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Screenshot", "Share");
+        } catch (FileNotFoundException e) {
+            Log.e("Error", "" + e);
+        } catch (Exception e) {
+            Log.e("Error", "" + e);
+        }
+        return imagePath;
+    }
+
+
+
+
+
+    /**
+     * Unlike DetallesListaGusto, only the language id is passed back to ListaNoProb. The screen
+     * then finishes instead of staying below the list.
+     */
+    public void onBackPressed() {
+        Intent listanoprob = new Intent(this, ListaNoProb.class);
+        listanoprob.putExtra("language_id", id3);
+        this.startActivity(listanoprob);
+        overridePendingTransition(R.anim.transicion_left_in_activity, R.anim.transicion_right_out_activity);
+        clearBackgrounds();
+
+        finish();
+    }
+
+
+    public void onClick(View v) {
+        // The local id is the clicked view's id and shadows the position id field. Only the ad
+        // container reacts.
+        int id = v.getId();
+        switch (id) {
+            case R.id.detalle_AD:
+                adimage.startAnimation(clicky);
+
+                Intent web = new Intent(this, WebViewActivity.class);
+                web.putExtra("visitaWeb", "http://www.sample-site.example");
+                startActivity(web);
+                clearBackgrounds();
+
+                finish();
+                break;
+
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        final int densityValue = getResources().getDisplayMetrics().densityDpi;
+
+
+
+        // XHIGH and XXHIGH both use the xhdpi layout, and all other densities use the default.
+        // Later lookups expect identical ids in both.
+        switch (densityValue) {
+            case DisplayMetrics.DENSITY_XHIGH:
+                setContentView(R.layout.activity_detalles_xhdpi);
+                break;
+
+            case DisplayMetrics.DENSITY_XXHIGH:
+                setContentView(R.layout.activity_detalles_xhdpi);
+                break;
+
+            default:
+                setContentView(R.layout.activity_detalles);
+                break;
+
+        }
+
+        // Hidden until onAdLoaded makes it visible, so an unfilled ad occupies no space.
+        adView = new com.google.android.gms.ads.AdView(this);
+        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        adView.setAdSize(com.google.android.gms.ads.d.a);
+        adView.setVisibility(View.GONE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        // A missing extras bundle makes b null and the reads throw. Absent keys read as 0.
+        Bundle b = getIntent().getExtras();
+
+        id3 = b.getInt("language_id");
+
+        id = b.getInt("id");
+        // Picks the block start for this id. Ids in no listed block, such as 400, 1199 or 5999,
+        // keep rango 0. The blocks are disjoint, so the check order is irrelevant. Example: id
+        // 1512 gives rango 1500 and image index 12.
+        if(id>199&&id<400) rango=200;
+        else if(id>999&&id<1199) rango=1000;
+        else if(id>1999&&id<2999) rango=2000;
+        else if(id>4999&&id<5999) rango=5000;
+        else if(id>499&&id<699) rango=500;
+        else if(id>1199&&id<1399) rango=1200;
+        else if(id>1499&&id<1699) rango=1500;
+
+
+        // Reads the four values in one open/read/close cycle. The helper is final so the random
+        // listener can reopen it.
+        final PositionDatabase crudhelper4 = new PositionDatabase(DetallesListaNoProb.this);
+        crudhelper4.open();
+        title = crudhelper4.getPositionName(id);
+        text = crudhelper4.getPositionDescription(id);
+        // probability is the favorite flag and ratio the made flag. Each counts as set only when
+        // equal to 1.
+        probability = crudhelper4.getPositionFavorite(id);
+        ratio = crudhelper4.getPositionMade(id);
+        crudhelper4.databaseHelper.close();
+
+
+        final Intent random = new Intent(this, DetallesRandom.class);
+
+        tdetalles = (TextView) findViewById(R.id.detalle_texto);
+
+        titledetalles = (TextView) findViewById(R.id.detalle_titulo);
+
+        ttry = (TextView) findViewById(R.id.detalle_txtFav);
+
+        trandom = (TextView) findViewById(R.id.detalle_txtRandom);
+        tprob = (TextView) findViewById(R.id.detalle_txtProb);
+
+        imageFavNoProb = (ImageView) findViewById(R.id.detalle_postura);
+        detallesInferior = (ImageView) findViewById(R.id.detalle_inferior);
+
+
+        detalleFondoTexto = (ImageView) findViewById(R.id.detalle_fondoTexto);
+
+        // Alpha from 1 to 0.2 over duration (200 ms), the same 0.2 as fadeAlpha.
+        clicky = new AlphaAnimation(1f, 0.2f);
+        clicky.setDuration(duration);
+
+        llight = Typeface.createFromAsset(getAssets(), "Lato-Lig.ttf");
+        lbold = Typeface.createFromAsset(getAssets(), "Lato-Bol.ttf");
+
+
+
+        final Handler clear = new Handler();
+
+
+        botfondo = AnimationUtils.loadAnimation(this, R.anim.detalles_bot_in_fondo);
+
+        botFondoTrasRands = AnimationUtils.loadAnimation(this, R.anim.detalles_bot_in_fondo);
+
+        topFondo = AnimationUtils.loadAnimation(this, R.anim.detalles_top_in_fondo);
+
+        fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_500);
+
+        longFadeIn = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_1000);
+
+
+        final Runnable tryanimation = new Runnable() {
+
+            @Override
+            public void run() {
+
+                imageFavNoProb.startAnimation(fadeInAnimation);
+
+
+            }
+        };
+
+
+        // Fills in the texts and wires up the buttons once the entry animations are running
+        final Runnable showDetails = new Runnable() {
+            @Override
+            public void run() {
+
+                detallesInferior.startAnimation(botFondoTrasRands);
+                detalleFondoTexto.startAnimation(topFondo);
+
+
+                tdetalles.setText(text);
+
+
+                titledetalles.setText(title);
+
+
+                // Shows ratio as its raw integer after the label.
+                tprob.setText(getString(R.string.ratio) + ratio);
+
+
+                ttry.setText(getString(R.string.random));
+
+
+                trandom.setText(getString(R.string.fav));
+
+                randomDetallesNoProb = (ImageButton) findViewById(R.id.detalle_btnRandom);
+
+                shareDetallesNoProb = (ImageButton) findViewById(R.id.detalle_btnShare);
+
+                tryDetallesNoProb = (ToggleButton) findViewById(R.id.detalle_btnTry);
+                tryDetallesNoProb.setFocusable(false);
+
+                favDetalleNoProb = (ToggleButton) findViewById(R.id.detalle_btnFavorite);
+                favDetalleNoProb.setFocusable(false);
+
+
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+
+                        // id - rango has to fall within 0..39 to index the 40 entries of images.
+                        // Anything else throws ArrayIndexOutOfBoundsException in this runnable.
+                        int imageNumber = id - rango;
+
+                        imageFavNoProb.setImageResource(images[imageNumber]);
+                        imageFavNoProb.setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+
+                    }
+                }, 100);
+
+
+                randomDetallesNoProb.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+
+
+                        Random numberGen = new Random();
+
+                        // 0..39 inclusive, matching the length of images. Example: rango 500 and a
+                        // pick of 39 give idRandom 539.
+                        int numberpicked = numberGen.nextInt(40);
+                        int idRandom = rango + numberpicked;
+                        // Reopens the helper closed in onCreate. Every lookup completes before the
+                        // close below.
+                        crudhelper4.open();
+                        random.putExtra("title", crudhelper4.getPositionName(idRandom));
+                        random.putExtra("id", idRandom);
+                        random.putExtra("starred", crudhelper4.getPositionFavorite(idRandom));
+                        random.putExtra("made", crudhelper4.getPositionMade(idRandom));
+                        // Only the language id is forwarded here. The intensity, difficulty and
+                        // strength extras that DetallesListaGusto adds are not part of this class.
+                        random.putExtra("language_id", id3);
+                        random.putExtra("position_description", crudhelper4.getPositionDescription(idRandom));
+
+                        startActivity(random);
+                        overridePendingTransition(R.anim.transicion_right_in_activity, R.anim.transicion_left_out_activity);
+                        crudhelper4.databaseHelper.close();
+
+                        // Backgrounds are detached and the screen finishes, so the random screen
+                        // takes its place.
+                        clearBackgrounds();
+
+                        finish();
+
+
+                    }
+
+                });
+
+                shareDetallesNoProb.setOnClickListener(new View.OnClickListener() {
+
+
+                    @Override
+                    public void onClick(View v) {
+
+                        // Plain-text share of the title, description and app strings through a
+                        // chooser.
+                        Intent intentShareFile = new Intent(Intent.ACTION_SEND);
+                        intentShareFile.setType("text/plain");
+                        intentShareFile.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text) + " "
+                                + title
+                                + " \n \n " + text + " \n \n "
+                                + getString(R.string.shared_by_app_p1) + "\n \n "
+                                + getString(R.string.app_name) + "\n \n "
+                                + getString(R.string.market_link));
+
+                        startActivity(Intent.createChooser(intentShareFile, "Share"));
+                    }
+
+                });
+
+
+                // Favorite restore and listener are deferred 1000 ms past showDetails. The try
+                // toggle is wired without delay.
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+
+                        // Checked only for a stored 1. setChecked does not trigger onClick, so
+                        // nothing is written while restoring.
+                        if (probability == 1) {
+                            favDetalleNoProb.setChecked(true);
+                        }
+
+
+                        favDetalleNoProb.setOnClickListener(new View.OnClickListener() {
+
+                            @Override
+                            public void onClick(View v) {
+
+                                // The toggle has already flipped when onClick runs. Checked writes
+                                // 1, unchecked writes 0, each through a fresh open/close helper.
+                                if (favDetalleNoProb.isChecked()) {
+                                    PositionDatabase random_db_p = new PositionDatabase(DetallesListaNoProb.this);
+                                    random_db_p.open();
+
+                                    random_db_p.updatePositionFavorite(1, id);
+                                    random_db_p.databaseHelper.close();
+                                } else {
+                                    PositionDatabase random_db = new PositionDatabase(DetallesListaNoProb.this);
+                                    random_db.open();
+
+                                    random_db.updatePositionFavorite(0, id);
+                                    random_db.databaseHelper.close();
+                                }
+
+                            }
+                        });
+                    }
+                }, 1000);
+
+                if (ratio == 1) {
+                    tryDetallesNoProb.setChecked(true);
+                }
+
+                tryDetallesNoProb.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Made flag follows the toggle state after the tap: 1 when checked, 0
+                        // otherwise.
+                        if (tryDetallesNoProb.isChecked()) {
+                            PositionDatabase crudhelper6 = new PositionDatabase(DetallesListaNoProb.this);
+                            crudhelper6.open();
+                            crudhelper6.updatePositionMade(1, id);
+                            crudhelper6.databaseHelper.close();
+                        } else {
+                            PositionDatabase crudhelper5 = new PositionDatabase(DetallesListaNoProb.this);
+                            crudhelper5.open();
+                            crudhelper5.updatePositionMade(0, id);
+                            crudhelper5.databaseHelper.close();
+                        }
+
+                    }
+                });
+            }
+        };
+
+        // Picture fade at 500 ms and details at 750 ms. Inside details the picture follows 100 ms
+        // later and the favorite toggle 1000 ms later. All of it runs on the UI thread, since the
+        // Handler was built there.
+        clear.postDelayed(tryanimation, 500);
+        clear.postDelayed(showDetails, 750);
+
+
+
+
+        adContainer = (LinearLayout) findViewById(R.id.detalle_AD);
+        adView.setAdListener(new com.google.android.gms.ads.a() {
+            @Override
+            public void onAdLoaded() {
+                adView.setVisibility(View.VISIBLE);
+            }
+        });
+
+        // The container receives the ad view before the request is sent.
+        adContainer.addView(adView);
+        com.google.android.gms.ads.c adRequestBuilder2 = new com.google.android.gms.ads.c();
+        com.google.android.gms.ads.b_2 adRequest2 = adRequestBuilder2.a();
+        adView.a(adRequest2);
+    }
+
+    /**
+     * Called when leaving the activity
+     */
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            // Runs before super.onDestroy().
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Called when hibernating the activity
+     */
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            // Runs before super.onPause(), opposite to onResume.
+            adView.b();
+        }
+        super.onPause();
+    }
+
+    /**
+     * Called when restarting the activity
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            // Runs after super.onResume().
+            adView.c();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package tk.velnovex.velnovex;
+
+import android.view.View;
+
+final class DetallesProbAdListener extends com.google.android.gms.ads.AdListener
+{
+  final DetallesListaProb activity;
+
+  DetallesProbAdListener(final DetallesListaProb activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onAdLoaded()
+  {
+    // Reveals the ad view once the ad library reports a loaded ad.
+    this.activity.adView.setVisibility(View.VISIBLE);
+  }
+}

@@ -1,0 +1,79 @@
+package tk.velnovex.velnovex;
+
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ToggleButton;
+import tk.velnovex.velnovex.data.PositionDatabase;
+
+/**
+ * Fills the title and description, then sets up the random, share, favorite and try buttons of the
+ * random detail screen, wiring their listeners last.
+ */
+final class DetallesRandomButtonsSetup implements Runnable {
+    DetallesRandomButtonsSetup(DetallesRandom random, Intent intent, PositionDatabase database){
+        this.activity = random;
+        this.intent = intent;
+        this.database = database;
+    }
+
+    public final void run() {
+        activity.titleView.setText(activity.titleText);
+        activity.titleView.setTypeface(this.activity.titleTypeface);
+        // Every view here starts the same itemAnim, so they all animate in together.
+        activity.titleView.startAnimation(activity.itemAnim);
+        activity.descriptionView.setText(activity.descriptionText);
+        activity.descriptionView.setTypeface(this.activity.textTypeface);
+        activity.descriptionView.startAnimation(activity.itemAnim);
+        // The buttons are looked up here, so their fields stay null until this runnable has run.
+        activity.randomButton = (ImageButton)this.activity.findViewById(R.id.detalle_btnRandom);
+        activity.randomButton.setBackgroundResource(R.anim.detalles_dados_animacion);
+        // The cast relies on the background just set being a frame-animation resource. Otherwise
+        // getBackground returns another drawable type and the cast fails.
+        activity.randomAnim = (AnimationDrawable)activity.randomButton.getBackground();
+        activity.randomButton.startAnimation(activity.itemAnim);
+        activity.randomAnim.start();
+        activity.randomLabel.setText(R.string.detalleRand);
+        activity.randomLabel.setTypeface(this.activity.textTypeface);
+        activity.randomLabel.startAnimation(activity.itemAnim);
+        activity.shareButton = (ImageButton)this.activity.findViewById(R.id.detalle_btnShare);
+        activity.shareButton.setBackgroundResource(R.drawable.detalle_share);
+        activity.shareButton.startAnimation(activity.itemAnim);
+        activity.favoriteButton = (ToggleButton)activity.findViewById(R.id.detalle_btnFavorite);
+        activity.favoriteButton.setBackgroundResource(R.drawable.check_fav);
+        activity.favoriteButton.setVisibility(View.VISIBLE);
+        activity.favoriteButton.startAnimation(activity.itemAnim);
+        activity.favoriteLabel.setText(R.string.detalleFav);
+        activity.favoriteLabel.setTypeface(this.activity.textTypeface);
+        activity.favoriteLabel.startAnimation(activity.itemAnim);
+        // Any nonzero favoriteState counts as checked. Only 0 leaves the toggle off.
+        if(this.activity.favoriteState == 0){
+            activity.favoriteButton.setChecked(false);
+        }else{
+            activity.favoriteButton.setChecked(true);
+        }
+        activity.tryButton = (ToggleButton)this.activity.findViewById(R.id.detalle_btnTry);
+        activity.tryButton.setBackgroundResource(R.drawable.check_try);
+        activity.tryButton.setVisibility(View.VISIBLE);
+        activity.tryButton.startAnimation(activity.itemAnim);
+        activity.tryLabel.setText(R.string.detalleTry);
+        activity.tryLabel.setTypeface(this.activity.textTypeface);
+        activity.tryLabel.startAnimation(activity.itemAnim);
+        // Any nonzero tryState counts as checked. Only 0 leaves the toggle off.
+        if(this.activity.tryState == 0){
+            activity.tryButton.setChecked(false);
+        }else{
+            activity.tryButton.setChecked(true);
+        }
+        // Listeners are attached after setChecked, so restoring the saved states above writes
+        // nothing to the database.
+        this.activity.randomButton.setOnClickListener(new DetallesRandomClick(this, intent));
+        this.activity.favoriteButton.setOnCheckedChangeListener(new DetallesRandomFavoriteListener(this, database));
+        this.activity.tryButton.setOnCheckedChangeListener(new DetallesRandomTryListener(this, database));
+        this.activity.shareButton.setOnClickListener(new DetallesRandomShareClick(this));
+    }
+    final DetallesRandom activity;
+    private final Intent intent;
+    private final PositionDatabase database;
+}

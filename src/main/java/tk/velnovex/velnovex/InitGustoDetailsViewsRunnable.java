@@ -1,0 +1,88 @@
+package tk.velnovex.velnovex;
+
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ToggleButton;
+import tk.velnovex.velnovex.data.PositionDatabase;
+
+/**
+ * Fills and fades in the detail text and controls, restores both toggle states, then attaches
+ * listeners.
+ */
+final class InitGustoDetailsViewsRunnable implements Runnable {
+	final DetallesListaGusto activity;
+	private final Intent intent;
+	private final PositionDatabase database;
+
+	InitGustoDetailsViewsRunnable(DetallesListaGusto detallesListaGusto,
+			Intent intent, PositionDatabase positiondatabase) {
+		activity = detallesListaGusto;
+		this.intent = intent;
+		database = positiondatabase;
+	}
+
+	@Override
+	public final void run() {
+		activity.titleView.setText(activity.title);
+		activity.titleView.setTypeface(activity.latoBold);
+		activity.titleView.startAnimation(activity.fadeIn500Animation);
+		activity.bodyView.setText(activity.text);
+		activity.bodyView.setTypeface(activity.latoLight);
+		activity.bodyView.startAnimation(activity.fadeIn500Animation);
+		activity.randomButton = (ImageButton) activity
+				.findViewById(R.id.detalle_btnRandom);
+		activity.randomButton
+				.setBackgroundResource(R.anim.detalles_dados_animacion);
+		// The cast holds only while detalles_dados_animacion is an animation list; start it only
+		// after it is set as background.
+		activity.animationDrawable = (AnimationDrawable) activity.randomButton
+				.getBackground();
+		activity.randomButton.startAnimation(activity.fadeIn500Animation);
+		activity.animationDrawable.start();
+		activity.randomLabelView.setText(R.string.detalleRand);
+		activity.randomLabelView.setTypeface(activity.latoLight);
+		activity.randomLabelView.startAnimation(activity.fadeIn500Animation);
+		activity.shareButton = (ImageButton) activity
+				.findViewById(R.id.detalle_btnShare);
+		activity.shareButton.setBackgroundResource(R.drawable.detalle_share);
+		activity.shareButton.startAnimation(activity.fadeIn500Animation);
+		activity.favoriteToggle = (ToggleButton) activity
+				.findViewById(R.id.detalle_btnFavorite);
+		activity.favoriteToggle.setBackgroundResource(R.drawable.check_fav);
+		activity.favoriteToggle.setVisibility(View.VISIBLE);
+		activity.favoriteToggle.startAnimation(activity.fadeIn500Animation);
+		activity.favLabelView.setText(R.string.detalleFav);
+		activity.favLabelView.setTypeface(activity.latoLight);
+		activity.favLabelView.startAnimation(activity.fadeIn500Animation);
+		// Zero probability leaves the favorite toggle unchecked; any other value checks it.
+		if (activity.probability == 0)
+			activity.favoriteToggle.setChecked(false);
+		else
+			activity.favoriteToggle.setChecked(true);
+		activity.tryToggle = (ToggleButton) activity
+				.findViewById(R.id.detalle_btnTry);
+		activity.tryToggle.setBackgroundResource(R.drawable.check_try);
+		activity.tryToggle.setVisibility(View.VISIBLE);
+		activity.tryToggle.startAnimation(activity.fadeIn500Animation);
+		activity.probabilityView.setText(R.string.detalleTry);
+		activity.probabilityView.setTypeface(activity.latoLight);
+		activity.probabilityView.startAnimation(activity.fadeIn500Animation);
+		// Zero ratio leaves the try toggle unchecked; any other value checks it.
+		if (activity.ratio == 0)
+			activity.tryToggle.setChecked(false);
+		else
+			activity.tryToggle.setChecked(true);
+		// Listeners come after the setChecked calls, so restoring state does not trigger database
+		// writes.
+		activity.randomButton.setOnClickListener(new LaunchGustoActivityClickListener(
+				this, intent));
+		activity.favoriteToggle
+				.setOnCheckedChangeListener(new GustoFavoriteToggleListener(
+						this, database));
+		activity.tryToggle.setOnCheckedChangeListener(new GustoTryToggleListener(
+				this, database));
+		activity.shareButton.setOnClickListener(new GustoShareClickListener(this));
+	}
+}

@@ -1,0 +1,31 @@
+package tk.velnovex.velnovex;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+
+ /**
+  * Shows the watermark, then shares a snapshot of the detail screen.
+  */
+ final class ShareClickListener2
+    implements android.view.View.OnClickListener
+{
+
+    ShareClickListener2(InitFavDetailsViewsRunnable r)
+    {
+        parent = r;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // The watermark is shown first and the capture runs 500 ms later, so it appears in the
+        // shared image.
+        view = (ImageView)parent.activity.findViewById(R.id.detalle_marcadeagua);
+        view.setBackgroundResource(R.drawable.detalle_marca_agua);
+        view.startAnimation(parent.activity.fadeIn500Anim);
+        (new Handler()).postDelayed(new ShareImageRunnable2(this), 500L);
+    }
+
+    final InitFavDetailsViewsRunnable parent;
+}

@@ -1,0 +1,30 @@
+package tk.velnovex.velnovex;
+
+import android.content.Intent;
+import android.net.Uri;
+
+ /**
+  * Saves the detail layout as an image file and offers it through a share chooser.
+  */
+ final class ShareImageRunnable2
+    implements Runnable
+{
+
+    ShareImageRunnable2(ShareClickListener2 sharelistener2)
+    {
+        parent = sharelistener2;
+    }
+
+    @Override
+    public final void run()
+    {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("image/*");
+        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(parent.parent.activity.saveViewAsImage(parent.parent.activity.findViewById(R.id.detalle_layout))));
+        intent.putExtra("android.intent.extra.TEXT", "http://www.shareapp.example");
+        // Chooser title is the shareIMGTitle string followed by "...".
+        parent.parent.activity.startActivity(Intent.createChooser(intent, (new StringBuilder(String.valueOf(parent.parent.activity.getResources().getString(R.string.shareIMGTitle)))).append("...").toString()));
+    }
+
+    final ShareClickListener2 parent;
+}

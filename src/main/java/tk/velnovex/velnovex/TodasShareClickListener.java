@@ -1,0 +1,26 @@
+package tk.velnovex.velnovex;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+
+final class TodasShareClickListener implements View.OnClickListener
+{
+  final DetallesTodasInitRunnable runnable;
+  TodasShareClickListener(final DetallesTodasInitRunnable runnable)
+  {
+    this.runnable = runnable;
+  }
+  @Override
+  public final void onClick(final View view)
+  {
+    // The watermark background is set on every tap and nothing here hides it again, so it stays on
+    // screen for later captures.
+    ImageView watermarkImageView = (ImageView) this.runnable.activity.findViewById(R.id.detalle_marcadeagua);
+    watermarkImageView.setBackgroundResource(R.drawable.detalle_marca_agua);
+    watermarkImageView.startAnimation(this.runnable.activity.fadeIn500Anim);
+
+    // Give the watermark time to appear before the screenshot is taken
+    new Handler().postDelayed(new TodasDelayedShareRunnable(this), 500);
+  }
+}
