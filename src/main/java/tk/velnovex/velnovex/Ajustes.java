@@ -24,8 +24,8 @@ import tk.velnovex.velnovex.data.PositionDatabase;
  */
 public class Ajustes extends Activity {
     //Variables para el dialogo
-    Dialog dialogoPersonalizado;
-    boolean dialogoAbierto = false;
+    Dialog personalizedDialog;
+    boolean dialogOpen = false;
 
     //Variables de idioma
     int seleccionIdioma;
@@ -173,7 +173,7 @@ public class Ajustes extends Activity {
         //Si tiene una opcion desplegada se vuelve todo a como estaba originalmente
         else {
             // With an option open, back only collapses it and the activity stays.
-            dialogoAbierto = false;
+            dialogOpen = false;
 
             hideSelectionButtons();
         }
@@ -208,11 +208,11 @@ public class Ajustes extends Activity {
         // reads as 0, the English code.
         idIdioma = parametros.getInt("language_id");
 
-        dialogoPersonalizado = new Dialog(Ajustes.this, R.style.Theme_Dialog_Translucent);
-        dialogoPersonalizado.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        personalizedDialog = new Dialog(Ajustes.this, R.style.Theme_Dialog_Translucent);
+        personalizedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so back does not dismiss the dialog.
-        dialogoPersonalizado.setCancelable(false);
-        dialogoPersonalizado.setContentView(R.layout.dialog_personalizado);
+        personalizedDialog.setCancelable(false);
+        personalizedDialog.setContentView(R.layout.dialog_personalizado);
 
         //Se carga la fuente Helvetica World
         fontRegular = Typeface.createFromAsset(getAssets(), "HelveticaWorld_Regular.ttf");

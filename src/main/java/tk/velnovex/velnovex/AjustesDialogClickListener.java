@@ -18,10 +18,10 @@ final class AjustesDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The title and content are reset on every click, so the dialog always shows this message.
         TextView tituloView = (TextView) this.ajustes.personalizedDialog.findViewById(R.id.titulo);
-        tituloView.setTypeface(this.ajustes.font);
+        tituloView.setTypeface(this.ajustes.fontRegular);
         tituloView.setText(R.string.msgTitulo);
         TextView contenidoView = (TextView) this.ajustes.personalizedDialog.findViewById(R.id.contenido);
-        contenidoView.setTypeface(this.ajustes.font);
+        contenidoView.setTypeface(this.ajustes.fontRegular);
         contenidoView.setText(R.string.msgTextBdd);
         ((Button) this.ajustes.personalizedDialog.findViewById(R.id.aceptar)).setOnClickListener(new RecreateDatabaseClickListener(this));
         ((Button) this.ajustes.personalizedDialog.findViewById(R.id.cancelar)).setOnClickListener(new DismissDialogClickListener(this));

@@ -15,14 +15,14 @@ package tk.velnovex.velnovex;
     @Override
     public final void run()
     {
-        activity.bottomImage.setBackgroundResource(R.drawable.detalles_inferior_botones);
-        activity.bottomImage.startAnimation(activity.bottomFondoAnim2);
-        activity.textBackgroundImage.setBackgroundResource(R.drawable.detalles_inferior_texto);
-        activity.textBackgroundImage.startAnimation(activity.bottomFondoAnim);
+        activity.ivInferior.setBackgroundResource(R.drawable.detalles_inferior_botones);
+        activity.ivInferior.startAnimation(activity.bottomInFondoAnim2);
+        activity.ivFondoTexto.setBackgroundResource(R.drawable.detalles_inferior_texto);
+        activity.ivFondoTexto.startAnimation(activity.bottomInFondoAnim);
         // Index is itemId minus categoryBase, e.g. itemId 12 with categoryBase 10 picks
         // imageResIds[2]; itemId must fall inside the array.
-        activity.postureImage.setBackgroundResource(activity.imageResIds[activity.itemId - activity.categoryBase]);
-        activity.postureImage.startAnimation(activity.topFondoAnim);
+        activity.ivPosicion.setBackgroundResource(activity.imagenes[activity.id - activity.base]);
+        activity.ivPosicion.startAnimation(activity.topFondoAnim);
     }
 
     final DetallesListaFav activity;

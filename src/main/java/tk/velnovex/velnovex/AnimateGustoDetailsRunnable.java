@@ -12,17 +12,17 @@ final class AnimateGustoDetailsRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		activity.bottomImage
+		activity.detallesInferior
 				.setBackgroundResource(R.drawable.detalles_inferior_botones);
-		activity.bottomImage.startAnimation(activity.bottomInFondoAnimation);
-		activity.textBackgroundImage
+		activity.detallesInferior.startAnimation(activity.botFondoTrasRands);
+		activity.detalleFondoTexto
 				.setBackgroundResource(R.drawable.detalles_inferior_texto);
-		activity.textBackgroundImage.startAnimation(activity.bottomInAnimation);
+		activity.detalleFondoTexto.startAnimation(activity.botfondo);
 		// Index is recipeId minus rangeStart, e.g. recipeId 25 with rangeStart 20 picks
 		// imageIds[5]; recipeId must fall inside the array.
-		activity.postureImage
-				.setBackgroundResource(activity.imageIds[activity.recipeId
-						- activity.rangeStart]);
-		activity.postureImage.startAnimation(activity.topInAnimation);
+		activity.image
+				.setBackgroundResource(activity.images[activity.id
+						- activity.rango]);
+		activity.image.startAnimation(activity.topFondo);
 	}
 }

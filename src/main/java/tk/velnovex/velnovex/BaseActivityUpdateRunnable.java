@@ -9,9 +9,9 @@ final class BaseActivityUpdateRunnable implements Runnable {
      * Refreshes the settings state first, then applies it only when applyEnabled is true.
      */
     public final void run() {
-        this.base.settings.refreshState();
-        if(this.base.settings.applyEnabled){
-            this.base.settings.applyState();
+        this.base.settings.hideBanderas();
+        if(this.base.settings.mostrarOpciones){
+            this.base.settings.hideSelectionButtons();
         }
     }
     final SettingsToggleListener base;

@@ -38,30 +38,30 @@ import tk.velnovex.velnovex.data.PositionDatabase;
  */
 public class DetallesListaFav extends Activity implements View.OnClickListener {
     //Animaciones
-    AnimationDrawable marcaDeAgua;
+    AnimationDrawable backgroundAnimation;
     Animation topFondoAnim;
     Animation bottomInFondoAnim;
-    Animation fadeInAnim500;
+    Animation fadeIn500Anim;
     Animation bottomInFondoAnim2;
     Animation fadeInAnim1000;
     AlphaAnimation alphaAnim;
 
 
     //Textos de la pantalla
-    TextView tvTitulo;
-    TextView tvTexto;
-    TextView tvFav;
-    TextView tvRandom;
-    TextView tvProbabilidad;
+    TextView titleView;
+    TextView bodyView;
+    TextView favoriteView;
+    TextView randomView;
+    TextView probabilityView;
 
     //Para opciones como compartir y toggle de favorito
     ImageView ivPosicion;
     ImageView ivInferior;
     ImageView ivFondoTexto;
-    ImageButton ibShare;
-    ImageButton ibRandom;
-    ToggleButton tbFav;
-    ToggleButton tbTry;
+    ImageButton tryButton;
+    ImageButton shareButton;
+    ToggleButton favoriteButton;
+    ToggleButton favoriteToggle;
 
     //Variables para la base de datos
     String titulo;
@@ -98,7 +98,7 @@ public class DetallesListaFav extends Activity implements View.OnClickListener {
 
     final float adAlpha = 0.2f;
 
-    Typeface fontRegular;
+    Typeface regularFont;
     Typeface fontBold;
 
     /**
@@ -270,11 +270,11 @@ public class DetallesListaFav extends Activity implements View.OnClickListener {
         Intent DetallesListaFav = new Intent(DetallesListaFav.this, DetallesRandom.class);
 
         //Inicializar los label
-        tvTexto = (TextView) findViewById(R.id.detalle_texto);
-        tvTitulo = (TextView) findViewById(R.id.detalle_titulo);
-        tvFav = (TextView) findViewById(R.id.detalle_txtFav);
-        tvRandom = (TextView) findViewById(R.id.detalle_txtRandom);
-        tvProbabilidad = (TextView) findViewById(R.id.detalle_txtProb);
+        bodyView = (TextView) findViewById(R.id.detalle_texto);
+        titleView = (TextView) findViewById(R.id.detalle_titulo);
+        favoriteView = (TextView) findViewById(R.id.detalle_txtFav);
+        randomView = (TextView) findViewById(R.id.detalle_txtRandom);
+        probabilityView = (TextView) findViewById(R.id.detalle_txtProb);
         ivPosicion = (ImageView) findViewById(R.id.detalle_postura);
         ivInferior = (ImageView) findViewById(R.id.detalle_inferior);
         ivFondoTexto = (ImageView) findViewById(R.id.detalle_fondoTexto);
@@ -284,7 +284,7 @@ public class DetallesListaFav extends Activity implements View.OnClickListener {
         alphaAnim.setDuration(adAnim);
 
         //Fuentes
-        fontRegular = Typeface.createFromAsset(getAssets(), "Lato-Lig.ttf");
+        regularFont = Typeface.createFromAsset(getAssets(), "Lato-Lig.ttf");
         fontBold = Typeface.createFromAsset(getAssets(), "Lato-Bol.ttf");
 
         //Animaciones
@@ -292,7 +292,7 @@ public class DetallesListaFav extends Activity implements View.OnClickListener {
         bottomInFondoAnim2 = AnimationUtils.loadAnimation(this, R.anim.detalles_bot_in_fondo);
         topFondoAnim = AnimationUtils.loadAnimation(this, R.anim.detalles_top_in_fondo);
 
-        fadeInAnim500 = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_500);
+        fadeIn500Anim = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_500);
         fadeInAnim1000 = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_1000);
 
         // The fade animations start 500 ms after onCreate, and the views are initialised at 750

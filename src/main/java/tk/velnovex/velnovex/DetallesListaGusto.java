@@ -40,18 +40,18 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
 
     com.google.android.gms.ads.AdView adView;
 
-    Animation masMenos;
+    Animation fadeIn500Animation;
     Typeface lbold;
     Typeface llight;
     Animation topFondo;
     Animation botFondoTrasRands;
     Animation botfondo;
     Animation botDetallestop;
-    AnimationDrawable detallesDrawable;
-    ToggleButton tryDetalleGustoss;
-    ToggleButton favDetalleGustos;
-    ImageButton shareDetallesGusto;
-    ImageButton randomDetallesGustos;
+    AnimationDrawable animationDrawable;
+    ToggleButton tryToggle;
+    ToggleButton favoriteToggle;
+    ImageButton shareButton;
+    ImageButton randomButton;
     ImageView image;
     ImageView adImage;
     ImageView detallesInferior;
@@ -341,16 +341,18 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
 
         topFondo = AnimationUtils.loadAnimation(this, R.anim.detalles_top_in_fondo);
 
-        masMenos = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_500);
+        fadeIn500Animation = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_500);
         botDetallestop = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_1000);
 
 
+        // tryanimation, showDetails and thinAdListener are thinner forms of AnimateGustoDetailsRunnable,
+        // InitGustoDetailsViewsRunnable and DetallesGustoAdListener, which onCreate uses instead.
         final Runnable tryanimation = new Runnable() {
 
             @Override
             public void run() {
 
-                image.startAnimation(masMenos);
+                image.startAnimation(fadeIn500Animation);
 
 
             }
@@ -380,15 +382,15 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
 
                 trytext.setText(getString(R.string.fav));
 
-                randomDetallesGustos = (ImageButton) findViewById(R.id.detalle_btnRandom);
+                randomButton = (ImageButton) findViewById(R.id.detalle_btnRandom);
 
-                shareDetallesGusto = (ImageButton) findViewById(R.id.detalle_btnShare);
+                shareButton = (ImageButton) findViewById(R.id.detalle_btnShare);
 
-                favDetalleGustos = (ToggleButton) findViewById(R.id.detalle_btnFavorite);
-                favDetalleGustos.setFocusable(false);
+                favoriteToggle = (ToggleButton) findViewById(R.id.detalle_btnFavorite);
+                favoriteToggle.setFocusable(false);
 
-                tryDetalleGustoss = (ToggleButton) findViewById(R.id.detalle_btnTry);
-                tryDetalleGustoss.setFocusable(false);
+                tryToggle = (ToggleButton) findViewById(R.id.detalle_btnTry);
+                tryToggle.setFocusable(false);
 
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -402,7 +404,7 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
                     }
                 }, 100);
 
-                randomDetallesGustos.setOnClickListener(new View.OnClickListener() {
+                randomButton.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -441,7 +443,7 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
 
                 });
 
-                shareDetallesGusto.setOnClickListener(new View.OnClickListener() {
+                shareButton.setOnClickListener(new View.OnClickListener() {
 
 
                     @Override
@@ -470,9 +472,9 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
                         // Only a stored value of exactly 1 checks the toggle. setChecked does not
                         // fire the click listener, so restoring the state writes nothing back.
                         if (probability == 1) {
-                            favDetalleGustos.setChecked(true);
+                            favoriteToggle.setChecked(true);
                         }
-                        favDetalleGustos.setOnClickListener(new View.OnClickListener() {
+                        favoriteToggle.setOnClickListener(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View v) {
@@ -480,17 +482,17 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
                                 // isChecked() already holds the new state when onClick runs, so
                                 // checked stores 1 and unchecked stores 0. Each tap opens and
                                 // closes its own PositionDatabase.
-                                if (favDetalleGustos.isChecked()) {
+                                if (favoriteToggle.isChecked()) {
                                     PositionDatabase fav_crudhelper = new PositionDatabase(DetallesListaGusto.this);
                                     fav_crudhelper.open();
 
-                                    fav_crudhelper.updatePositionFavorite(1, id);
+                                    fav_crudhelper.setFavorite(id, 1);
                                     fav_crudhelper.databaseHelper.close();
                                 } else {
                                     PositionDatabase fav_crudhelper6 = new PositionDatabase(DetallesListaGusto.this);
                                     fav_crudhelper6.open();
 
-                                    fav_crudhelper6.updatePositionFavorite(0, id);
+                                    fav_crudhelper6.setFavorite(id, 0);
                                     fav_crudhelper6.databaseHelper.close();
                                 }
 
@@ -501,25 +503,25 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
                 }, 1000);
 
                 if (ratio == 1) {
-                    tryDetalleGustoss.setChecked(true);
+                    tryToggle.setChecked(true);
                 }
 
-                tryDetalleGustoss.setOnClickListener(new View.OnClickListener() {
+                tryToggle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Same pattern as the favorite toggle: the state after the tap decides
                         // between 1 and 0 for the made flag of this id.
-                        if (tryDetalleGustoss.isChecked()) {
+                        if (tryToggle.isChecked()) {
                             PositionDatabase random_db_p = new PositionDatabase(DetallesListaGusto.this);
                             random_db_p.open();
 
-                            random_db_p.updatePositionMade(1, id);
+                            random_db_p.setMade(id, 1);
                             random_db_p.databaseHelper.close();
                         } else {
                             PositionDatabase random_db = new PositionDatabase(DetallesListaGusto.this);
                             random_db.open();
 
-                            random_db.updatePositionMade(0, id);
+                            random_db.setMade(id, 0);
                             random_db.databaseHelper.close();
                         }
 
@@ -529,20 +531,21 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
         };
 
         // Timeline from onCreate: the picture fade starts at 500 ms, the texts and buttons at 750
-        // ms, the picture resource at about 850 ms, and the favorite toggle at about 1750 ms. The
+        // ms, where the toggles are restored before their listeners are set. The
         // Handler was created on the main thread, so both runnables run on the UI thread.
-        clear.postDelayed(tryanimation, 500);
-        clear.postDelayed(showDetails, 750);
+        clear.postDelayed(new AnimateGustoDetailsRunnable(this), 500);
+        clear.postDelayed(new InitGustoDetailsViewsRunnable(this, random, crudhelper4), 750);
 
 
         adContainer = (LinearLayout) findViewById(R.id.detalle_AD);
 
-        adView.setAdListener(new com.google.android.gms.ads.a() {
+        com.google.android.gms.ads.a thinAdListener = new com.google.android.gms.ads.a() {
             @Override
             public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
-        });
+        };
+        adView.setAdListener(new DetallesGustoAdListener(this));
 
         // The ad view is placed in its container before the request is issued.
         adContainer.addView(adView);

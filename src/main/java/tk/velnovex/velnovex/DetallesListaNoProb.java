@@ -33,10 +33,10 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
 
     LinearLayout adContainer;
     int id, ratio, probability;
-    ImageButton randomDetallesNoProb;
-    ImageButton shareDetallesNoProb;
-    ToggleButton favDetalleNoProb;
-    ToggleButton tryDetallesNoProb;
+    ImageButton randomButton;
+    ImageButton shareButton;
+    ToggleButton favoriteToggle;
+    ToggleButton tryToggle;
     String title;
     String text;
     int id3;
@@ -52,7 +52,7 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
     Animation longFadeIn;
     Typeface lbold;
     Typeface llight;
-    Animation fadeInAnimation;
+    Animation fadeIn500Animation;
     Animation botfondo;
     Animation botFondoTrasRands;
     Animation topFondo;
@@ -62,7 +62,7 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
 
 
 
-    AnimationDrawable listaNoProbAd;
+    AnimationDrawable animationDrawable;
 
 
     final int delay = 500;
@@ -333,17 +333,19 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
 
         topFondo = AnimationUtils.loadAnimation(this, R.anim.detalles_top_in_fondo);
 
-        fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_500);
+        fadeIn500Animation = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_500);
 
         longFadeIn = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_1000);
 
 
+        // tryanimation, showDetails and thinAdListener are thinner forms of DetallesNoProbAnimator,
+        // DetallesNoProbInitRunnable and DetallesNoProbAdListener, which onCreate uses instead.
         final Runnable tryanimation = new Runnable() {
 
             @Override
             public void run() {
 
-                imageFavNoProb.startAnimation(fadeInAnimation);
+                imageFavNoProb.startAnimation(fadeIn500Animation);
 
 
             }
@@ -374,15 +376,15 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
 
                 trandom.setText(getString(R.string.fav));
 
-                randomDetallesNoProb = (ImageButton) findViewById(R.id.detalle_btnRandom);
+                randomButton = (ImageButton) findViewById(R.id.detalle_btnRandom);
 
-                shareDetallesNoProb = (ImageButton) findViewById(R.id.detalle_btnShare);
+                shareButton = (ImageButton) findViewById(R.id.detalle_btnShare);
 
-                tryDetallesNoProb = (ToggleButton) findViewById(R.id.detalle_btnTry);
-                tryDetallesNoProb.setFocusable(false);
+                tryToggle = (ToggleButton) findViewById(R.id.detalle_btnTry);
+                tryToggle.setFocusable(false);
 
-                favDetalleNoProb = (ToggleButton) findViewById(R.id.detalle_btnFavorite);
-                favDetalleNoProb.setFocusable(false);
+                favoriteToggle = (ToggleButton) findViewById(R.id.detalle_btnFavorite);
+                favoriteToggle.setFocusable(false);
 
 
                 new Handler().postDelayed(new Runnable() {
@@ -400,7 +402,7 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
                 }, 100);
 
 
-                randomDetallesNoProb.setOnClickListener(new View.OnClickListener() {
+                randomButton.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -439,7 +441,7 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
 
                 });
 
-                shareDetallesNoProb.setOnClickListener(new View.OnClickListener() {
+                shareButton.setOnClickListener(new View.OnClickListener() {
 
 
                     @Override
@@ -470,28 +472,28 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
                         // Checked only for a stored 1. setChecked does not trigger onClick, so
                         // nothing is written while restoring.
                         if (probability == 1) {
-                            favDetalleNoProb.setChecked(true);
+                            favoriteToggle.setChecked(true);
                         }
 
 
-                        favDetalleNoProb.setOnClickListener(new View.OnClickListener() {
+                        favoriteToggle.setOnClickListener(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View v) {
 
                                 // The toggle has already flipped when onClick runs. Checked writes
                                 // 1, unchecked writes 0, each through a fresh open/close helper.
-                                if (favDetalleNoProb.isChecked()) {
+                                if (favoriteToggle.isChecked()) {
                                     PositionDatabase random_db_p = new PositionDatabase(DetallesListaNoProb.this);
                                     random_db_p.open();
 
-                                    random_db_p.updatePositionFavorite(1, id);
+                                    random_db_p.setFavorite(id, 1);
                                     random_db_p.databaseHelper.close();
                                 } else {
                                     PositionDatabase random_db = new PositionDatabase(DetallesListaNoProb.this);
                                     random_db.open();
 
-                                    random_db.updatePositionFavorite(0, id);
+                                    random_db.setFavorite(id, 0);
                                     random_db.databaseHelper.close();
                                 }
 
@@ -501,23 +503,23 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
                 }, 1000);
 
                 if (ratio == 1) {
-                    tryDetallesNoProb.setChecked(true);
+                    tryToggle.setChecked(true);
                 }
 
-                tryDetallesNoProb.setOnClickListener(new View.OnClickListener() {
+                tryToggle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Made flag follows the toggle state after the tap: 1 when checked, 0
                         // otherwise.
-                        if (tryDetallesNoProb.isChecked()) {
+                        if (tryToggle.isChecked()) {
                             PositionDatabase crudhelper6 = new PositionDatabase(DetallesListaNoProb.this);
                             crudhelper6.open();
-                            crudhelper6.updatePositionMade(1, id);
+                            crudhelper6.setMade(id, 1);
                             crudhelper6.databaseHelper.close();
                         } else {
                             PositionDatabase crudhelper5 = new PositionDatabase(DetallesListaNoProb.this);
                             crudhelper5.open();
-                            crudhelper5.updatePositionMade(0, id);
+                            crudhelper5.setMade(id, 0);
                             crudhelper5.databaseHelper.close();
                         }
 
@@ -526,22 +528,23 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
             }
         };
 
-        // Picture fade at 500 ms and details at 750 ms. Inside details the picture follows 100 ms
-        // later and the favorite toggle 1000 ms later. All of it runs on the UI thread, since the
+        // Picture fade at 500 ms and details at 750 ms. Details restore the toggles before they set
+        // their listeners. All of it runs on the UI thread, since the
         // Handler was built there.
-        clear.postDelayed(tryanimation, 500);
-        clear.postDelayed(showDetails, 750);
+        clear.postDelayed(new DetallesNoProbAnimator(this), 500);
+        clear.postDelayed(new DetallesNoProbInitRunnable(this, random, crudhelper4), 750);
 
 
 
 
         adContainer = (LinearLayout) findViewById(R.id.detalle_AD);
-        adView.setAdListener(new com.google.android.gms.ads.a() {
+        com.google.android.gms.ads.a thinAdListener = new com.google.android.gms.ads.a() {
             @Override
             public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
-        });
+        };
+        adView.setAdListener(new DetallesNoProbAdListener(this));
 
         // The container receives the ad view before the request is sent.
         adContainer.addView(adView);

@@ -55,7 +55,7 @@ public class DetallesListaProb extends Activity implements View.OnClickListener{
 	ToggleButton toggleButton;
 	Animation topSlideInAnim, bottomSlideInAnim, fadeIn1000Anim, fadeIn500Anim, bottomSlideInAltAnim;
 	AnimationDrawable backgroundAnimation;
-	ImageButton actionButton, secondaryButton;
+	ImageButton randomButton, shareButton;
 	Typeface lightTypeface, boldTypeface;
 	LinearLayout adContainer;
 	AdView adView;

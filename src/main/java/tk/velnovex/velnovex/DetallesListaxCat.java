@@ -40,17 +40,17 @@ public class DetallesListaxCat extends Activity implements android.view.View.OnC
 {
 	// Controles en la botonera
 	ImageButton randomButton, shareButton;
-	ToggleButton toggleFavButton, toggleTryButton;
-	TextView favText, bodyText, titleText, randomText, probText;
+	ToggleButton favoriteButton, tryButton;
+	TextView favoriteLabel, subtitleView, titleView, randomLabel, tryLabel;
 	ImageView postureImage, adImage, bottomImage, fondoTextImage;
 	
 	// Animaciones en el layout
-	Animation topFondoAnim, botFondoAnim, fadeIn500Anim, botFondoAltAnim, fadeIn1000Anim;
-	AnimationDrawable animDrawable;
+	Animation topFondoAnim, botFondoAnim, itemAnim, botFondoAltAnim, fadeIn1000Anim;
+	AnimationDrawable randomAnim;
 	AlphaAnimation fadeAnim;
 	
 	// Tipografias
-	Typeface latoLight, latoBold;
+	Typeface subtitleTypeface, titleTypeface;
 	
 	// Anuncios
 	LinearLayout adContainer;
@@ -276,11 +276,11 @@ public class DetallesListaxCat extends Activity implements android.view.View.OnC
 		// Intent para el boton DetallesRandom
 		Intent i = new Intent(this, DetallesRandom.class);
 		// Referencio todos los elementos del layout que voy a manipular
-		bodyText = (TextView) findViewById(R.id.detalle_texto);
-		titleText = (TextView) findViewById(R.id.detalle_titulo);
-		favText = (TextView) findViewById(R.id.detalle_txtFav);
-		randomText = (TextView) findViewById(R.id.detalle_txtRandom);
-		probText = (TextView) findViewById(R.id.detalle_txtProb);		
+		subtitleView = (TextView) findViewById(R.id.detalle_texto);
+		titleView = (TextView) findViewById(R.id.detalle_titulo);
+		favoriteLabel = (TextView) findViewById(R.id.detalle_txtFav);
+		randomLabel = (TextView) findViewById(R.id.detalle_txtRandom);
+		tryLabel = (TextView) findViewById(R.id.detalle_txtProb);		
 		postureImage = (ImageView) findViewById(R.id.detalle_postura);
 		bottomImage = (ImageView) findViewById(R.id.detalle_inferior);
 		fondoTextImage = (ImageView) findViewById(R.id.detalle_fondoTexto);
@@ -292,9 +292,9 @@ public class DetallesListaxCat extends Activity implements android.view.View.OnC
 		fadeAnim.setDuration (fadeDuration);
 		
 		// Tipografias
-		latoLight = Typeface.createFromAsset(getAssets(), "Lato-Lig.ttf");
+		subtitleTypeface = Typeface.createFromAsset(getAssets(), "Lato-Lig.ttf");
 		// The asset file names must match exactly, or createFromAsset throws.
-		latoBold = Typeface.createFromAsset(getAssets(), "Lato-Bol.ttf");
+		titleTypeface = Typeface.createFromAsset(getAssets(), "Lato-Bol.ttf");
 
 		// Animaciones de los elementos
 		botFondoAnim = AnimationUtils.loadAnimation(this, R.anim.detalles_bot_in_fondo);
@@ -302,7 +302,7 @@ public class DetallesListaxCat extends Activity implements android.view.View.OnC
 		// without sharing timing.
 		botFondoAltAnim = AnimationUtils.loadAnimation(this, R.anim.detalles_bot_in_fondo);
 		topFondoAnim = AnimationUtils.loadAnimation (this, R.anim.detalles_top_in_fondo);
-		fadeIn500Anim = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_500);
+		itemAnim = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_500);
 		fadeIn1000Anim = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_1000);
 		
 		// Animaciones en los elementos del layout

@@ -10,14 +10,14 @@ final class DetallesListaxCatAnimations implements Runnable {
     }
 
     public final void run() {
-        activity.bottomButtonsView.setBackgroundResource(R.drawable.detalles_inferior_botones);
-        activity.bottomButtonsView.startAnimation(activity.bottomButtonsAnim);
-        activity.bottomTextView.setBackgroundResource(R.drawable.detalles_inferior_texto);
-        activity.bottomTextView.startAnimation(activity.bottomTextAnim);
+        activity.bottomImage.setBackgroundResource(R.drawable.detalles_inferior_botones);
+        activity.bottomImage.startAnimation(activity.botFondoAltAnim);
+        activity.fondoTextImage.setBackgroundResource(R.drawable.detalles_inferior_texto);
+        activity.fondoTextImage.startAnimation(activity.botFondoAnim);
         // backgroundIds is indexed by positionId minus idOffset, so positionId must lie in
         // idOffset to idOffset+length-1. For example, id 105 with offset 100 uses index 5.
-        activity.backgroundView.setBackgroundResource(this.activity.backgroundIds[this.activity.positionId - this.activity.idOffset]);
-        activity.backgroundView.startAnimation(activity.backgroundAnim);
+        activity.postureImage.setBackgroundResource(this.activity.drawableIds[this.activity.itemId - this.activity.groupOffset]);
+        activity.postureImage.startAnimation(activity.topFondoAnim);
     }
     final DetallesListaxCat activity;
 }

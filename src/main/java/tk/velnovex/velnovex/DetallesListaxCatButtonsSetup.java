@@ -19,11 +19,11 @@ final class DetallesListaxCatButtonsSetup implements Runnable {
     }
 
     public final void run() {
-        activity.titleView.setText(activity.titleText);
+        activity.titleView.setText(activity.positionName);
         activity.titleView.setTypeface(activity.titleTypeface);
         // Every view here starts the same itemAnim, so they all animate in together.
         activity.titleView.startAnimation(activity.itemAnim);
-        activity.subtitleView.setText(activity.subtitleText);
+        activity.subtitleView.setText(activity.positionDescription);
         activity.subtitleView.setTypeface(activity.subtitleTypeface);
         activity.subtitleView.startAnimation(activity.itemAnim);
         // The buttons are looked up here, so their fields stay null until this runnable has run.
@@ -48,7 +48,7 @@ final class DetallesListaxCatButtonsSetup implements Runnable {
         activity.favoriteLabel.setTypeface(activity.subtitleTypeface);
         activity.favoriteLabel.startAnimation(activity.itemAnim);
         // Any nonzero favoriteState counts as checked. Only 0 leaves the toggle off.
-        if(this.activity.favoriteState == 0){
+        if(this.activity.favoriteFlag == 0){
             activity.favoriteButton.setChecked(false);
         }else{
             activity.favoriteButton.setChecked(true);
@@ -61,7 +61,7 @@ final class DetallesListaxCatButtonsSetup implements Runnable {
         activity.tryLabel.setTypeface(activity.subtitleTypeface);
         activity.tryLabel.startAnimation(activity.itemAnim);
         // Any nonzero tryState counts as checked. Only 0 leaves the toggle off.
-        if(this.activity.tryState == 0){
+        if(this.activity.madeFlag == 0){
             activity.tryButton.setChecked(false);
         }else{
             activity.tryButton.setChecked(true);

@@ -17,11 +17,11 @@ final class DetallesListaxCatFavoriteListener implements CompoundButton.OnChecke
             // The database is opened for each change and its helper is closed right after the
             // write, so nothing stays open between toggles.
             this.database.open();
-            this.database.setFavorite(this.setup.activity.positionId, 1);
+            this.database.setFavorite(this.setup.activity.itemId, 1);
             this.database.databaseHelper.close();
         }else{
             this.database.open();
-            this.database.setFavorite(this.setup.activity.positionId, 0);
+            this.database.setFavorite(this.setup.activity.itemId, 0);
             this.database.databaseHelper.close();
         }
     }

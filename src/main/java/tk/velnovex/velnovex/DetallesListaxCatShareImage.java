@@ -19,7 +19,7 @@ final class DetallesListaxCatShareImage implements Runnable {
         View fondo = this.click.setup.activity.findViewById(R.id.detalle_layout);
         // The Uri points at the File returned by saveView, and EXTRA_STREAM hands it to the chosen
         // app.
-        Uri uri = Uri.fromFile(this.click.setup.activity.saveView(fondo));
+        Uri uri = Uri.fromFile(this.click.setup.activity.saveViewToFile(fondo));
         share.putExtra(Intent.EXTRA_STREAM, uri);
         share.putExtra(Intent.EXTRA_TEXT, "http://www.sampleapp.example");
         // The chooser title is the shareIMGTitle string followed by "...".

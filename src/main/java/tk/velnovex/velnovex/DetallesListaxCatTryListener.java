@@ -18,11 +18,11 @@ final class DetallesListaxCatTryListener implements CompoundButton.OnCheckedChan
             // The database is opened for each change and its helper is closed right after the
             // write.
             this.database.open();
-            this.database.setMade(this.setup.activity.positionId, 1);
+            this.database.setMade(this.setup.activity.itemId, 1);
             this.database.databaseHelper.close();
         }else{
             this.database.open();
-            this.database.setMade(this.setup.activity.positionId, 0);
+            this.database.setMade(this.setup.activity.itemId, 0);
             this.database.databaseHelper.close();
         }
     }

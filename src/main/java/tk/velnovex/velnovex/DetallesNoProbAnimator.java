@@ -12,16 +12,16 @@ final class DetallesNoProbAnimator implements Runnable
 	@Override
 	public final void run()
 	{
-		this.activity.bottomImage.setBackgroundResource(R.drawable.detalles_inferior_botones);
-		this.activity.bottomImage.startAnimation(this.activity.bottomInFondoAnimation);
+		this.activity.detallesInferior.setBackgroundResource(R.drawable.detalles_inferior_botones);
+		this.activity.detallesInferior.startAnimation(this.activity.botFondoTrasRands);
 
-		this.activity.textBackgroundImage.setBackgroundResource(R.drawable.detalles_inferior_texto);
-		this.activity.textBackgroundImage.startAnimation(this.activity.bottomInAnimation);
+		this.activity.detalleFondoTexto.setBackgroundResource(R.drawable.detalles_inferior_texto);
+		this.activity.detalleFondoTexto.startAnimation(this.activity.botfondo);
 
 		// imageIds is indexed relative to rangeStart, so recipeId must lie within rangeStart to
 		// rangeStart + imageIds.length - 1. Example: recipeId 12 with rangeStart 10 picks
 		// imageIds[2].
-		this.activity.postureImage.setBackgroundResource(this.activity.imageIds[this.activity.recipeId - this.activity.rangeStart]);
-		this.activity.postureImage.startAnimation(this.activity.topInAnimation);
+		this.activity.imageFavNoProb.setBackgroundResource(this.activity.images[this.activity.id - this.activity.rango]);
+		this.activity.imageFavNoProb.startAnimation(this.activity.topFondo);
 	}
 }

@@ -27,13 +27,13 @@ final class DetallesNoProbInitRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		this.activity.titleView.setText(this.activity.title);
-		this.activity.titleView.setTypeface(this.activity.latoBold);
-		this.activity.titleView.startAnimation(this.activity.fadeIn500Animation);
+		this.activity.titledetalles.setText(this.activity.title);
+		this.activity.titledetalles.setTypeface(this.activity.lbold);
+		this.activity.titledetalles.startAnimation(this.activity.fadeIn500Animation);
 
-		this.activity.bodyView.setText(this.activity.text);
-		this.activity.bodyView.setTypeface(this.activity.latoLight);
-		this.activity.bodyView.startAnimation(this.activity.fadeIn500Animation);
+		this.activity.tdetalles.setText(this.activity.text);
+		this.activity.tdetalles.setTypeface(this.activity.llight);
+		this.activity.tdetalles.startAnimation(this.activity.fadeIn500Animation);
 
 		// The button fields are assigned here, so they stay null on the activity until this has
 		// run.
@@ -44,9 +44,9 @@ final class DetallesNoProbInitRunnable implements Runnable
 		this.activity.animationDrawable = (AnimationDrawable) activity.randomButton.getBackground();
 		this.activity.randomButton.startAnimation(this.activity.fadeIn500Animation);
 		this.activity.animationDrawable.start();
-		this.activity.randomLabelView.setText(R.string.detalleRand);
-		this.activity.randomLabelView.setTypeface(this.activity.latoLight);
-		this.activity.randomLabelView.startAnimation(this.activity.fadeIn500Animation);
+		this.activity.trandom.setText(R.string.detalleRand);
+		this.activity.trandom.setTypeface(this.activity.llight);
+		this.activity.trandom.startAnimation(this.activity.fadeIn500Animation);
 
 		this.activity.shareButton = (ImageButton) activity.findViewById(R.id.detalle_btnShare);
 		this.activity.shareButton.setBackgroundResource(R.drawable.detalle_share);
@@ -56,9 +56,9 @@ final class DetallesNoProbInitRunnable implements Runnable
 		this.activity.favoriteToggle.setBackgroundResource(R.drawable.check_fav);
 		this.activity.favoriteToggle.setVisibility(View.VISIBLE);
 		this.activity.favoriteToggle.startAnimation(this.activity.fadeIn500Animation);
-		this.activity.favLabelView.setText(R.string.detalleFav);
-		this.activity.favLabelView.setTypeface(this.activity.latoLight);
-		this.activity.favLabelView.startAnimation(this.activity.fadeIn500Animation);
+		this.activity.ttry.setText(R.string.detalleFav);
+		this.activity.ttry.setTypeface(this.activity.llight);
+		this.activity.ttry.startAnimation(this.activity.fadeIn500Animation);
 
 		// A zero probability leaves the favorite toggle unchecked; any other value, negatives
 		// included, checks it.
@@ -71,9 +71,9 @@ final class DetallesNoProbInitRunnable implements Runnable
 		this.activity.tryToggle.setBackgroundResource(R.drawable.check_try);
 		this.activity.tryToggle.setVisibility(View.VISIBLE);
 		this.activity.tryToggle.startAnimation(this.activity.fadeIn500Animation);
-		this.activity.probabilityView.setText(R.string.detalleTry);
-		this.activity.probabilityView.setTypeface(this.activity.latoLight);
-		this.activity.probabilityView.startAnimation(this.activity.fadeIn500Animation);
+		this.activity.tprob.setText(R.string.detalleTry);
+		this.activity.tprob.setTypeface(this.activity.llight);
+		this.activity.tprob.startAnimation(this.activity.fadeIn500Animation);
 
 		// Same rule for the try toggle, driven by ratio instead.
 		if (this.activity.ratio == 0)

@@ -39,14 +39,14 @@ public class DetallesRandom extends Activity implements android.view.View.OnClic
 {
 	// Controles en la botonera
 	ImageButton randomButton, shareButton;
-	ToggleButton favToggleButton, tryToggleButton;
-	TextView favText, bodyText, titleText, randomText, probText;
+	ToggleButton favoriteButton, tryButton;
+	TextView favoriteLabel, descriptionView, titleView, randomLabel, tryLabel;
 	ImageView postureImage, adImage, backgroundImage, bottomImage, fondoTextImage;
 	
 	// Animaciones en el layout
-	Animation topFondoAnim, botFondoAnim, fadeIn500Anim, botFondoAltAnim, fadeIn1000Anim;
-	AnimationDrawable animDrawable;
-	Typeface latoLight, latoBold;
+	Animation topFondoAnim, botFondoAnim, itemAnim, botFondoAltAnim, fadeIn1000Anim;
+	AnimationDrawable randomAnim;
+	Typeface textTypeface, titleTypeface;
 	AlphaAnimation fadeAnim;
 	
 	// Anuncios
@@ -229,11 +229,11 @@ public class DetallesRandom extends Activity implements android.view.View.OnClic
 		Intent i = new Intent (this, DetallesRandom.class);
 		
 		// Referencio todos los elementos del layout que voy a manipular
-		bodyText = (TextView) findViewById(R.id.detalle_texto);
-		titleText = (TextView) findViewById(R.id.detalle_titulo);
-		favText = (TextView) findViewById(R.id.detalle_txtFav);
-		randomText = (TextView) findViewById(R.id.detalle_txtRandom);
-		probText = (TextView) findViewById(R.id.detalle_txtProb);
+		descriptionView = (TextView) findViewById(R.id.detalle_texto);
+		titleView = (TextView) findViewById(R.id.detalle_titulo);
+		favoriteLabel = (TextView) findViewById(R.id.detalle_txtFav);
+		randomLabel = (TextView) findViewById(R.id.detalle_txtRandom);
+		tryLabel = (TextView) findViewById(R.id.detalle_txtProb);
 		postureImage = (ImageView) findViewById(R.id.detalle_postura);
 		backgroundImage = (ImageView) findViewById(R.id.detalle_fondoImagen);
 		bottomImage = (ImageView) findViewById(R.id.detalle_inferior);
@@ -245,7 +245,7 @@ public class DetallesRandom extends Activity implements android.view.View.OnClic
 		// timing.
 		botFondoAltAnim = AnimationUtils.loadAnimation(this, R.anim.detalles_bot_in_fondo);
 		topFondoAnim = AnimationUtils.loadAnimation(this, R.anim.detalles_top_in_fondo);
-		fadeIn500Anim = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_500);
+		itemAnim = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_500);
 		fadeIn1000Anim = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_1000);
 		
 		// Animacion al click de un boton, cambia el alpha al crear el objeto
@@ -255,63 +255,63 @@ public class DetallesRandom extends Activity implements android.view.View.OnClic
 		fadeAnim.setDuration (fadeDuration);
 		
 		// Tipograffias
-		latoLight = Typeface.createFromAsset(getAssets(), "Lato-Lig.ttf");
+		textTypeface = Typeface.createFromAsset(getAssets(), "Lato-Lig.ttf");
 		// Asset names must match the files exactly, or createFromAsset throws.
-		latoBold = Typeface.createFromAsset(getAssets(), "Lato-Bol.ttf");
+		titleTypeface = Typeface.createFromAsset(getAssets(), "Lato-Bol.ttf");
 		
 		// Posicion random dentro del grupo del lenguaje
 		switch (languageId) 
 		{
 		
-			// Math.random() * 39, truncated, gives 0..38, so the random pick covers offset +
-			// 0..38; for example, language 1 yields 1000..1038. The offsets per language are 0,
+			// Math.random() * 40, truncated, gives 0..39, so the random pick covers offset +
+			// 0..39; for example, language 1 yields 1000..1039. The offsets per language are 0,
 			// 1000, 200, 5000, 2000, 500, 1200 and 1500. They must match the id ranges
 			// DetallesListaxCat uses to pick its groupOffset.
 			case 0: 
 			{
-				randomId = (int)(Math.random() * 39); 
+				randomId = (int)(Math.random() * 40); 
 				groupOffset = 0;
 				break;
 			}
 			case 1: 
 			{
-				randomId = (int)(Math.random() * 39) + 1000;
+				randomId = (int)(Math.random() * 40) + 1000;
 				groupOffset = 1000;
 				break;
 			}
 			case 2: 
 			{
-				randomId = (int)(Math.random() * 39) + 200;
+				randomId = (int)(Math.random() * 40) + 200;
 				groupOffset = 200;
 				break;
 			}
 			case 3: 
 			{
-				randomId = (int) (Math.random() * 39) + 5000;
+				randomId = (int) (Math.random() * 40) + 5000;
 				groupOffset = 5000;
 				break;
 			}
 			case 4: 
 			{
-				randomId = (int) (Math.random() * 39) + 2000;
+				randomId = (int) (Math.random() * 40) + 2000;
 				groupOffset = 2000;
 				break;
 			}
 			case 5:
 			{
-				randomId = (int) (Math.random() * 39) + 500;
+				randomId = (int) (Math.random() * 40) + 500;
 				groupOffset = 500;
 				break;
 			}
 			case 6:
 			{
-				randomId = (int) (Math.random() * 39) + 1200;
+				randomId = (int) (Math.random() * 40) + 1200;
 				groupOffset = 1200;
 				break;
 			}	
 			case 7:
 			{
-				randomId = (int) (Math.random() * 39) + 1500;
+				randomId = (int) (Math.random() * 40) + 1500;
 				groupOffset = 1500;
 				break;
 			}						

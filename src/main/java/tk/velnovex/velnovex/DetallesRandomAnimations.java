@@ -10,17 +10,17 @@ final class DetallesRandomAnimations implements Runnable {
     }
 
     public final void run() {
-        activity.bottomButtonsView.setBackgroundResource(R.drawable.detalles_inferior_botones);
-        activity.bottomButtonsView.startAnimation(activity.bottomButtonsAnim);
-        activity.bottomTextView.setBackgroundResource(R.drawable.detalles_inferior_texto);
-        activity.bottomTextView.startAnimation(activity.bottomTextAnim);
-        activity.imageFrameView.setBackgroundResource(R.drawable.detalle_fondo_imagen);
-        activity.imageFrameView.startAnimation(activity.imageAnim);
+        activity.bottomImage.setBackgroundResource(R.drawable.detalles_inferior_botones);
+        activity.bottomImage.startAnimation(activity.botFondoAltAnim);
+        activity.fondoTextImage.setBackgroundResource(R.drawable.detalles_inferior_texto);
+        activity.fondoTextImage.startAnimation(activity.botFondoAnim);
+        activity.backgroundImage.setBackgroundResource(R.drawable.detalle_fondo_imagen);
+        activity.backgroundImage.startAnimation(activity.topFondoAnim);
         // positionId minus idOffset must be a valid index into backgroundIds. For example, id 42
         // with offset 40 uses index 2.
-        activity.backgroundView.setBackgroundResource(this.activity.backgroundIds[this.activity.positionId - this.activity.idOffset]);
+        activity.postureImage.setBackgroundResource(this.activity.drawableIds[this.activity.randomId - this.activity.groupOffset]);
         // The background shares imageAnim with the frame, so both animate in together.
-        activity.backgroundView.startAnimation(activity.imageAnim);
+        activity.postureImage.startAnimation(activity.topFondoAnim);
     }
     final DetallesRandom activity;
 }

@@ -19,11 +19,11 @@ final class DetallesRandomButtonsSetup implements Runnable {
     }
 
     public final void run() {
-        activity.titleView.setText(activity.titleText);
+        activity.titleView.setText(activity.positionName);
         activity.titleView.setTypeface(this.activity.titleTypeface);
         // Every view here starts the same itemAnim, so they all animate in together.
         activity.titleView.startAnimation(activity.itemAnim);
-        activity.descriptionView.setText(activity.descriptionText);
+        activity.descriptionView.setText(activity.positionDescription);
         activity.descriptionView.setTypeface(this.activity.textTypeface);
         activity.descriptionView.startAnimation(activity.itemAnim);
         // The buttons are looked up here, so their fields stay null until this runnable has run.
@@ -48,7 +48,7 @@ final class DetallesRandomButtonsSetup implements Runnable {
         activity.favoriteLabel.setTypeface(this.activity.textTypeface);
         activity.favoriteLabel.startAnimation(activity.itemAnim);
         // Any nonzero favoriteState counts as checked. Only 0 leaves the toggle off.
-        if(this.activity.favoriteState == 0){
+        if(this.activity.favoriteFlag == 0){
             activity.favoriteButton.setChecked(false);
         }else{
             activity.favoriteButton.setChecked(true);
@@ -61,7 +61,7 @@ final class DetallesRandomButtonsSetup implements Runnable {
         activity.tryLabel.setTypeface(this.activity.textTypeface);
         activity.tryLabel.startAnimation(activity.itemAnim);
         // Any nonzero tryState counts as checked. Only 0 leaves the toggle off.
-        if(this.activity.tryState == 0){
+        if(this.activity.madeFlag == 0){
             activity.tryButton.setChecked(false);
         }else{
             activity.tryButton.setChecked(true);

@@ -17,11 +17,11 @@ final class DetallesRandomFavoriteListener implements CompoundButton.OnCheckedCh
             // The database is opened for each change and its helper is closed right after the
             // write, so nothing stays open between toggles.
             this.database.open();
-            this.database.setFavorite(this.setup.activity.positionId, 1);
+            this.database.setFavorite(this.setup.activity.randomId, 1);
             this.database.databaseHelper.close();
         }else{
             this.database.open();
-            this.database.setFavorite(this.setup.activity.positionId, 0);
+            this.database.setFavorite(this.setup.activity.randomId, 0);
             this.database.databaseHelper.close();
         }
     }

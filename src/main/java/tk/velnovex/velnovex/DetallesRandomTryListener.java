@@ -18,11 +18,11 @@ final class DetallesRandomTryListener implements CompoundButton.OnCheckedChangeL
             // The database is opened for each change and its helper is closed after the single
             // write.
             this.database.open();
-            this.database.setMade(this.setup.activity.positionId, 1);
+            this.database.setMade(this.setup.activity.randomId, 1);
             this.database.databaseHelper.close();
         }else{
             this.database.open();
-            this.database.setMade(this.setup.activity.positionId, 0);
+            this.database.setMade(this.setup.activity.randomId, 0);
             this.database.databaseHelper.close();
         }
     }

@@ -24,12 +24,12 @@ import tk.velnovex.velnovex.data.PositionDatabase;
             // The database is opened and closed around each single write, so no connection stays
             // open between toggles.
             database.open();
-            database.setFavorite(parent.activity.itemId, 1);
+            database.setFavorite(parent.activity.id, 1);
             database.databaseHelper.close();
         } else
         {
             database.open();
-            database.setFavorite(parent.activity.itemId, 0);
+            database.setFavorite(parent.activity.id, 0);
             database.databaseHelper.close();
         }
     }

@@ -20,11 +20,11 @@ final class GustoFavoriteToggleListener implements android.widget.CompoundButton
 		if (flag) {
 			// Opened and closed around each write, so nothing stays open between toggles.
 			database.open();
-			database.setFavorite(parent.activity.recipeId, 1);
+			database.setFavorite(parent.activity.id, 1);
 			database.databaseHelper.close();
 		} else {
 			database.open();
-			database.setFavorite(parent.activity.recipeId, 0);
+			database.setFavorite(parent.activity.id, 0);
 			database.databaseHelper.close();
 		}
 	}

@@ -20,11 +20,11 @@ final class GustoTryToggleListener implements android.widget.CompoundButton.OnCh
 		if (flag) {
 			// The database is open only for this one write.
 			database.open();
-			database.setMade(parent.activity.recipeId, 1);
+			database.setMade(parent.activity.id, 1);
 			database.databaseHelper.close();
 		} else {
 			database.open();
-			database.setMade(parent.activity.recipeId, 0);
+			database.setMade(parent.activity.id, 0);
 			database.databaseHelper.close();
 		}
 	}

@@ -66,12 +66,12 @@ public class Inicio extends Activity implements View.OnClickListener{
 	ImageButton ajustesButton;
 	
 	//iconos principales
-	AnimationDrawable animDrawableH;
-	AnimationDrawable animDrawableI;
-	AnimationDrawable animDrawableJ;
-	AnimationDrawable animDrawableK;
-	AnimationDrawable animDrawableL;
-	AnimationDrawable animDrawableM;	
+	AnimationDrawable likesAnimDrawable;
+	AnimationDrawable todasAnimDrawable;
+	AnimationDrawable randomAnimDrawable;
+	AnimationDrawable favoritasAnimDrawable;
+	AnimationDrawable noProvadasAnimDrawable;
+	AnimationDrawable provadasAnimDrawable;	
 	
 	
 	//Ad

@@ -25,10 +25,10 @@ import tk.velnovex.velnovex.data.PositionDatabase;
     @Override
     public final void run()
     {
-        activity.titleView.setText(activity.title);
-        activity.titleView.setTypeface(activity.boldFont);
+        activity.titleView.setText(activity.titulo);
+        activity.titleView.setTypeface(activity.fontBold);
         activity.titleView.startAnimation(activity.fadeIn500Anim);
-        activity.bodyView.setText(activity.description);
+        activity.bodyView.setText(activity.texto);
         activity.bodyView.setTypeface(activity.regularFont);
         activity.bodyView.startAnimation(activity.fadeIn500Anim);
         activity.shareButton = (ImageButton)activity.findViewById(R.id.detalle_btnRandom);
@@ -52,7 +52,7 @@ import tk.velnovex.velnovex.data.PositionDatabase;
         activity.favoriteView.setTypeface(activity.regularFont);
         activity.favoriteView.startAnimation(activity.fadeIn500Anim);
         // A zero categoryIndex shows the favorite as unchecked; any other value shows it checked.
-        if(activity.categoryIndex == 0)
+        if(activity.fav == 0)
         {
             activity.favoriteButton.setChecked(false);
         } else
@@ -67,7 +67,7 @@ import tk.velnovex.velnovex.data.PositionDatabase;
         activity.probabilityView.setTypeface(activity.regularFont);
         activity.probabilityView.startAnimation(activity.fadeIn500Anim);
         // Same rule for the try toggle, driven by subcategoryIndex.
-        if(activity.subcategoryIndex == 0)
+        if(activity.made == 0)
         {
             activity.favoriteToggle.setChecked(false);
         } else

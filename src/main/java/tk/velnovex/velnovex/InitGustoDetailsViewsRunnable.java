@@ -25,12 +25,12 @@ final class InitGustoDetailsViewsRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		activity.titleView.setText(activity.title);
-		activity.titleView.setTypeface(activity.latoBold);
-		activity.titleView.startAnimation(activity.fadeIn500Animation);
-		activity.bodyView.setText(activity.text);
-		activity.bodyView.setTypeface(activity.latoLight);
-		activity.bodyView.startAnimation(activity.fadeIn500Animation);
+		activity.titleText.setText(activity.title);
+		activity.titleText.setTypeface(activity.lbold);
+		activity.titleText.startAnimation(activity.fadeIn500Animation);
+		activity.desc.setText(activity.text);
+		activity.desc.setTypeface(activity.llight);
+		activity.desc.startAnimation(activity.fadeIn500Animation);
 		activity.randomButton = (ImageButton) activity
 				.findViewById(R.id.detalle_btnRandom);
 		activity.randomButton
@@ -41,9 +41,9 @@ final class InitGustoDetailsViewsRunnable implements Runnable {
 				.getBackground();
 		activity.randomButton.startAnimation(activity.fadeIn500Animation);
 		activity.animationDrawable.start();
-		activity.randomLabelView.setText(R.string.detalleRand);
-		activity.randomLabelView.setTypeface(activity.latoLight);
-		activity.randomLabelView.startAnimation(activity.fadeIn500Animation);
+		activity.trytext.setText(R.string.detalleRand);
+		activity.trytext.setTypeface(activity.llight);
+		activity.trytext.startAnimation(activity.fadeIn500Animation);
 		activity.shareButton = (ImageButton) activity
 				.findViewById(R.id.detalle_btnShare);
 		activity.shareButton.setBackgroundResource(R.drawable.detalle_share);
@@ -53,9 +53,9 @@ final class InitGustoDetailsViewsRunnable implements Runnable {
 		activity.favoriteToggle.setBackgroundResource(R.drawable.check_fav);
 		activity.favoriteToggle.setVisibility(View.VISIBLE);
 		activity.favoriteToggle.startAnimation(activity.fadeIn500Animation);
-		activity.favLabelView.setText(R.string.detalleFav);
-		activity.favLabelView.setTypeface(activity.latoLight);
-		activity.favLabelView.startAnimation(activity.fadeIn500Animation);
+		activity.favtext.setText(R.string.detalleFav);
+		activity.favtext.setTypeface(activity.llight);
+		activity.favtext.startAnimation(activity.fadeIn500Animation);
 		// Zero probability leaves the favorite toggle unchecked; any other value checks it.
 		if (activity.probability == 0)
 			activity.favoriteToggle.setChecked(false);
@@ -66,9 +66,9 @@ final class InitGustoDetailsViewsRunnable implements Runnable {
 		activity.tryToggle.setBackgroundResource(R.drawable.check_try);
 		activity.tryToggle.setVisibility(View.VISIBLE);
 		activity.tryToggle.startAnimation(activity.fadeIn500Animation);
-		activity.probabilityView.setText(R.string.detalleTry);
-		activity.probabilityView.setTypeface(activity.latoLight);
-		activity.probabilityView.startAnimation(activity.fadeIn500Animation);
+		activity.probText.setText(R.string.detalleTry);
+		activity.probText.setTypeface(activity.llight);
+		activity.probText.startAnimation(activity.fadeIn500Animation);
 		// Zero ratio leaves the try toggle unchecked; any other value checks it.
 		if (activity.ratio == 0)
 			activity.tryToggle.setChecked(false);

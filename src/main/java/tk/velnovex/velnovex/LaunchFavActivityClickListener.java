@@ -20,7 +20,7 @@ import android.view.View;
     public final void onClick(View view)
     {
         // putExtra replaces any language_id left on this shared intent by an earlier click.
-        intent.putExtra("language_id", parent.activity.languageId);
+        intent.putExtra("language_id", parent.activity.idIdioma);
         parent.activity.startActivity(intent);
         // Must follow startActivity for the fade transition to apply.
         parent.activity.overridePendingTransition(R.anim.transicion_fade_in_activity, R.anim.transicion_fade_out_activity);

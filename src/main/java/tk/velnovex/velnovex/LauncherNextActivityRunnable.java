@@ -20,7 +20,7 @@ final class LauncherNextActivityRunnable implements Runnable {
         this.launcher.startActivity(this.intent);
         // Must come right after startActivity so the fade replaces the default transition.
         this.launcher.overridePendingTransition(R.anim.transicion_fade_in_activity, R.anim.transicion_fade_out_activity);
-        this.launcher.finishBackgrounds();
+        InicioLauncher.releaseBackgrounds(this.launcher);
         this.launcher.finish();
     }
 }

@@ -113,15 +113,7 @@ public class ListaFav extends Activity{
         fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_activity);
 
         // Asigna el FadeIn al layout
-        new Handler().postDelayed(new Runnable() {
-            // Runs once, 500 ms after onCreate. The count is appended to the label text coming
-            // from the layout, so with 3 favourites the label ends in "3".
-            public void run() {
-                // Muestra la cuenta de favoritos en su TextView
-                countView.setText(countView.getText() + String.valueOf(db.countFavorites(languageId)));
-                countView.startAnimation(fadeInAnimation);
-            }
-        }, 500);
+        new Handler().postDelayed(new FavTotalRunnable(this, db), 500);
 
         // Instancia el Adapter personalizado
         PositionAdapter adapter = new PositionAdapter(ListaFav.this,
@@ -141,20 +133,7 @@ public class ListaFav extends Activity{
         }
 
         // Establece que se realice una acción al tocar un renglón de la lista
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            // Sends the adapter's stored ID for the row, not the row index, under "botoNum". The
-            // reused intent2 gets the key overwritten on each click.
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Pasa a la actividad de "Detalle de Entrada"
-                startActivity(intent2.putExtra("language_id", languageId).putExtra("botoNum", adapter.getIdAtPosition(position)));
-                overridePendingTransition(R.anim.transicion_fade_in_activity,
-                        R.anim.transicion_fade_out_activity);
-
-                clearListBackground();
-                finish();
-            }
-        });
+        listView.setOnItemClickListener(new FavItemClickListener(this, intent2, adapter));
     }
 
     @Override

@@ -117,10 +117,7 @@ public class ListaGusto extends Activity{
         TextView countView = (TextView) findViewById(R.id.listaCount);
 
         // Asigna el FadeIn al layout
-        new Handler().postDelayed(new Runnable() {
-            public void run() {
-            }
-        }, 500);
+        new Handler().postDelayed(new GustoTotalRunnable(this, countView, db), 500);
 
         // 27 slots, but only index 0 is filled here; the remaining entries stay 0 unless the
         // neighbor fallback replaces the arrays.
@@ -176,19 +173,6 @@ public class ListaGusto extends Activity{
         }
 
         // Establece que se realice una acción al tocar un renglón de la lista
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            // Passes the adapter's ID for the tapped row under "botoNum", then finishes so this
-            // screen leaves the stack.
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Pasa a la actividad de "Detalle de Entrada"
-                startActivity(intent2.putExtra("language_id", languageId).putExtra("botoNum", adapter.getIdAtPosition(position)));
-                overridePendingTransition(R.anim.transicion_fade_in_activity,
-                        R.anim.transicion_fade_out_activity);
-
-                clearListBackground();
-                finish();
-            }
-        });
+        listView.setOnItemClickListener(new GustoItemClickListener(this, intent2, adapter));
     }
 }

@@ -108,15 +108,7 @@ public class ListaNoProb extends Activity{
         fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_activity);
 
         // Asigna el FadeIn al layout
-        new Handler().postDelayed(new Runnable() {
-            // Fires once after 500 ms; the count of unmade positions is appended to the layout's
-            // label, so with 12 results the label ends in "12".
-            public void run() {
-                // Muestra la cuenta de posiciones sin hacer en su TextView
-                countView.setText(countView.getText() + String.valueOf(db.countUnmade(languageId)));
-                countView.startAnimation(fadeInAnimation);
-            }
-        }, 500);
+        new Handler().postDelayed(new NoProbTotalRunnable(this, countView, db), 500);
 
         // Instancia el Adapter personalizado
         PositionAdapter adapter = new PositionAdapter(ListaNoProb.this,
@@ -135,19 +127,6 @@ public class ListaNoProb extends Activity{
         }
 
         // Establece que se realice una acción al tocar un renglón de la lista
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            // The detail screen receives the adapter's row ID under "botoNum"; repeated clicks
-            // overwrite that key on the shared intent2.
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Pasa a la actividad de "Detalle de Entrada"
-                startActivity(intent2.putExtra("language_id", languageId).putExtra("botoNum", adapter.getIdAtPosition(position)));
-                overridePendingTransition(R.anim.transicion_fade_in_activity,
-                        R.anim.transicion_fade_out_activity);
-
-                clearListBackground();
-                finish();
-            }
-        });
+        listView.setOnItemClickListener(new NoProbItemClickListener(this, intent2, adapter));
     }
 }

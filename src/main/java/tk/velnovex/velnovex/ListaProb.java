@@ -106,15 +106,7 @@ public class ListaProb extends Activity{
         fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_activity);
 
         // Asigna el FadeIn al layout
-        new Handler().postDelayed(new Runnable() {
-            // Runs once after 500 ms and appends the count of positions marked as done to the
-            // label text from the layout, e.g. 7 gives a label ending in "7".
-            public void run() {
-                // Muestra la cuenta de hechos en su TextView
-                countView.setText(countView.getText() + String.valueOf(db.countMade(languageId)));
-                countView.startAnimation(fadeInAnimation);
-            }
-        }, 500);
+        new Handler().postDelayed(new ProbTotalRunnable(this, countView, db), 500);
 
         // Instancia el Adapter personalizado
         PositionAdapter adapter = new PositionAdapter(ListaProb.this,
@@ -133,19 +125,6 @@ public class ListaProb extends Activity{
         }
 
         // Establece que se realice una acción al tocar un renglón de la lista
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            // The row's ID from the adapter goes to the detail screen as "botoNum", replacing any
-            // earlier value on intent2.
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Pasa a la actividad de "Detalle de Entrada"
-                startActivity(intent2.putExtra("language_id", languageId).putExtra("botoNum", adapter.getIdAtPosition(position)));
-                overridePendingTransition(R.anim.transicion_fade_in_activity,
-                        R.anim.transicion_fade_out_activity);
-
-                clearListBackground();
-                finish();
-            }
-        });
+        listView.setOnItemClickListener(new ProbItemClickListener(this, intent2, adapter));
     }
 }

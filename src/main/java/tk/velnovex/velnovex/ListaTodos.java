@@ -119,14 +119,7 @@ public class ListaTodos extends Activity{
         fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_activity);
 
         // Asigna el FadeIn al layout
-        new Handler().postDelayed(new Runnable() {
-            // Runs once after 500 ms, appending the number of positions in this language to the
-            // label text, e.g. 250 gives a label ending in "250".
-            public void run() {
-                countView.setText(countView.getText() + String.valueOf(db.countPositionsByLanguage(languageId)));
-                countView.startAnimation(fadeInAnimation);
-            }
-        }, 500);
+        new Handler().postDelayed(new AllTotalRunnable(this, db), 500);
 
         // The four lists come from separate queries; row i of each describes the same position
         // only if all queries order their rows alike.
@@ -140,33 +133,10 @@ public class ListaTodos extends Activity{
         listView.setAdapter(adapter);
 
         // Establece que se realice una acción al tocar un renglón de la lista
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            // Sends the adapter's ID for the row, not its index, as "botoNum" together with
-            // language_id.
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Pasa a la actividad de "Detalle de Entrada" mandándole como extra el ID de la
-                // posición presionada y el IdIdioma de la Base de Datos
-                startActivity(intent2.putExtra("language_id", languageId).putExtra("botoNum", adapter.getIdAtPosition(position)));
-                overridePendingTransition(R.anim.transicion_fade_in_activity,
-                        R.anim.transicion_fade_out_activity);
-
-                clearBackgrounds();
-                finish();
-            }
-        });
+        listView.setOnItemClickListener(new AllItemClickListener(this, intent2, adapter));
 
         // Opens the category submenu and finishes this screen; back from the submenu goes to
         // Inicio, not here.
-        searchButton.setOnClickListener(new ImageButton.OnClickListener(){
-            public void onClick(View v) {
-                startActivity(intent3.putExtra("language_id", languageId));
-                overridePendingTransition(R.anim.transicion_fade_in_activity,
-                        R.anim.transicion_fade_out_activity);
-
-                clearBackgrounds();
-                finish();
-            }
-        });
+        searchButton.setOnClickListener(new AllStartClickListener(this, intent3));
     }
 }

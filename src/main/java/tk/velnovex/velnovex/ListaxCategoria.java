@@ -106,13 +106,7 @@ public class ListaxCategoria extends Activity{
         fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.transicion_fade_in_activity);
 
         // Asigna el FadeIn al layout
-        new Handler().postDelayed(new Runnable() {
-            public void run() {
-                // Only the fade runs here: the label text stays as the layout sets it, without a
-                // count.
-                countView.startAnimation(fadeInAnimation);
-            }
-        }, 500);
+        new Handler().postDelayed(new CategoryTotalRunnable(this, countView, db), 500);
 
         // Switch para los diferentes botones
         switch (categoryId) {
@@ -163,19 +157,6 @@ public class ListaxCategoria extends Activity{
         }
 
         // Establece que se realice una acción al tocar un renglón de la lista
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            // The detail screen receives the adapter's row ID as "botoNum" plus language_id; this
-            // screen then finishes.
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Pasa a la actividad de "Detalle de Item" mandándole como extra el ID de la posición
-                startActivity(intent.putExtra("language_id", languageId).putExtra("botoNum", adapter.getIdAtPosition(position)));
-                overridePendingTransition(R.anim.transicion_fade_in_activity,
-                        R.anim.transicion_fade_out_activity);
-
-                clearListBackground();
-                finish();
-            }
-        });
+        listView.setOnItemClickListener(new CategoryItemClickListener(this, intent, adapter));
     }
 }

@@ -22,13 +22,13 @@ final class NoProbFavoriteListener implements CompoundButton.OnCheckedChangeList
     if (isChecked)
     {
       this.database.open();
-      this.database.setFavorite(this.runnable.activity.recipeId, 1);
+      this.database.setFavorite(this.runnable.activity.id, 1);
       this.database.databaseHelper.close();
     }
     else
     {
       this.database.open();
-      this.database.setFavorite(this.runnable.activity.recipeId, 0);
+      this.database.setFavorite(this.runnable.activity.id, 0);
       this.database.databaseHelper.close();
     }
   }

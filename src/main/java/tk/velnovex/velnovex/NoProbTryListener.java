@@ -22,13 +22,13 @@ final class NoProbTryListener implements CompoundButton.OnCheckedChangeListener
     if (isChecked)
     {
       this.database.open();
-      this.database.setMade(this.runnable.activity.recipeId, 1);
+      this.database.setMade(this.runnable.activity.id, 1);
       this.database.databaseHelper.close();
     }
     else
     {
       this.database.open();
-      this.database.setMade(this.runnable.activity.recipeId, 0);
+      this.database.setMade(this.runnable.activity.id, 0);
       this.database.databaseHelper.close();
     }
   }

@@ -19,44 +19,44 @@ final class SettingsRevealRunnable implements Runnable
 	public final void run()
 	{
 		// Hide the action buttons first so the radio options have room
-		if (this.listener.settings.isHighDensity)
+		if (this.listener.settings.esLDPI)
 		{
-			this.listener.settings.defaultButton.startAnimation(this.listener.settings.radioOutAnim);
-			this.listener.settings.shadowDefault.startAnimation(this.listener.settings.radioOutAnim);
-			this.listener.settings.shareButton.startAnimation(this.listener.settings.radioOutAnim);
-			this.listener.settings.shadowShare.startAnimation(this.listener.settings.radioOutAnim);
-			this.listener.settings.mailButton.startAnimation(this.listener.settings.radioOutAnim);
-			this.listener.settings.shadowMail.startAnimation(this.listener.settings.radioOutAnim);
+			this.listener.settings.btnDefault.startAnimation(this.listener.settings.animRdbOut);
+			this.listener.settings.sombraDefault.startAnimation(this.listener.settings.animRdbOut);
+			this.listener.settings.btnShare.startAnimation(this.listener.settings.animRdbOut);
+			this.listener.settings.sombraShare.startAnimation(this.listener.settings.animRdbOut);
+			this.listener.settings.btnMail.startAnimation(this.listener.settings.animRdbOut);
+			this.listener.settings.sombraMail.startAnimation(this.listener.settings.animRdbOut);
 
-			this.listener.settings.defaultButton.setVisibility(View.GONE);
-			this.listener.settings.shadowDefault.setVisibility(View.GONE);
-			this.listener.settings.shareButton.setVisibility(View.GONE);
-			this.listener.settings.shadowShare.setVisibility(View.GONE);
-			this.listener.settings.mailButton.setVisibility(View.GONE);
-			this.listener.settings.shadowMail.setVisibility(View.GONE);
+			this.listener.settings.btnDefault.setVisibility(View.GONE);
+			this.listener.settings.sombraDefault.setVisibility(View.GONE);
+			this.listener.settings.btnShare.setVisibility(View.GONE);
+			this.listener.settings.sombraShare.setVisibility(View.GONE);
+			this.listener.settings.btnMail.setVisibility(View.GONE);
+			this.listener.settings.sombraMail.setVisibility(View.GONE);
 
 			// isExpanded is set only on high-density screens. Elsewhere the action buttons stay
 			// visible and the flag is left as it was.
-			this.listener.settings.isExpanded = true;
+			this.listener.settings.mostrarOpciones = true;
 		}
 		// All eight radio options are shown on every reveal, whatever the density. Each is made
 		// visible before its in animation starts.
-		this.listener.settings.englishRadio.setVisibility(View.VISIBLE);
-		this.listener.settings.englishRadio.startAnimation(this.listener.settings.radioInAnim);
-		this.listener.settings.germanRadio.setVisibility(View.VISIBLE);
-		this.listener.settings.germanRadio.startAnimation(this.listener.settings.radioInAnim);
-		this.listener.settings.spanishRadio.setVisibility(View.VISIBLE);
-		this.listener.settings.spanishRadio.startAnimation(this.listener.settings.radioInAnim);
-		this.listener.settings.frenchRadio.setVisibility(View.VISIBLE);
-		this.listener.settings.frenchRadio.startAnimation(this.listener.settings.radioInAnim);
-		this.listener.settings.italianRadio.setVisibility(View.VISIBLE);
-		this.listener.settings.italianRadio.startAnimation(this.listener.settings.radioInAnim);
-		this.listener.settings.portugueseRadio.setVisibility(View.VISIBLE);
-		this.listener.settings.portugueseRadio.startAnimation(this.listener.settings.radioInAnim);
-		this.listener.settings.chineseRadio.setVisibility(View.VISIBLE);
-		this.listener.settings.chineseRadio.startAnimation(this.listener.settings.radioInAnim);
-		this.listener.settings.russianRadio.setVisibility(View.VISIBLE);
-		this.listener.settings.russianRadio.startAnimation(this.listener.settings.radioInAnim);
+		this.listener.settings.rdbEnglish.setVisibility(View.VISIBLE);
+		this.listener.settings.rdbEnglish.startAnimation(this.listener.settings.animRdbIn);
+		this.listener.settings.rdbAleman.setVisibility(View.VISIBLE);
+		this.listener.settings.rdbAleman.startAnimation(this.listener.settings.animRdbIn);
+		this.listener.settings.rdbEspañol.setVisibility(View.VISIBLE);
+		this.listener.settings.rdbEspañol.startAnimation(this.listener.settings.animRdbIn);
+		this.listener.settings.rdbFrances.setVisibility(View.VISIBLE);
+		this.listener.settings.rdbFrances.startAnimation(this.listener.settings.animRdbIn);
+		this.listener.settings.rdbItaliano.setVisibility(View.VISIBLE);
+		this.listener.settings.rdbItaliano.startAnimation(this.listener.settings.animRdbIn);
+		this.listener.settings.rdbPortugues.setVisibility(View.VISIBLE);
+		this.listener.settings.rdbPortugues.startAnimation(this.listener.settings.animRdbIn);
+		this.listener.settings.rdbChino.setVisibility(View.VISIBLE);
+		this.listener.settings.rdbChino.startAnimation(this.listener.settings.animRdbIn);
+		this.listener.settings.rdbRuso.setVisibility(View.VISIBLE);
+		this.listener.settings.rdbRuso.startAnimation(this.listener.settings.animRdbIn);
 	}
 
 }

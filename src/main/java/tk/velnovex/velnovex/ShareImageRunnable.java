@@ -25,14 +25,14 @@ final class ShareImageRunnable implements Runnable
 		share.setType("image/*");
 		// The capture happens when this runs, so the image holds whatever the layout shows at that
 		// moment.
-		View screenshot = (this.listener.runnable.activity.findViewById(R.id.detalle_layout));
-		File imageFile = this.listener.runnable.activity.saveScreenshot(screenshot);
+		View screenshot = (this.listener.parent.activity.findViewById(R.id.detalle_layout));
+		File imageFile = this.listener.parent.activity.saveScreenshot(screenshot);
 
 		Uri uri = Uri.fromFile(imageFile);
 		share.putExtra(Intent.EXTRA_STREAM, uri);
 		share.putExtra(android.content.Intent.EXTRA_TEXT, "http://www.app.example");
 
-		this.listener.runnable.activity.startActivity(Intent.createChooser(share, this.listener.runnable.activity.getResources().getString(R.string.shareIMGTitle) + "..."));
+		this.listener.parent.activity.startActivity(Intent.createChooser(share, this.listener.parent.activity.getResources().getString(R.string.shareIMGTitle) + "..."));
 	}
 
 }

@@ -15,10 +15,10 @@ package tk.velnovex.velnovex;
     @Override
     public final void run()
     {
-        activity.defaultButton.setVisibility(0);
-        activity.shadowDefault.setBackgroundResource(R.drawable.ajustes_sombra);
-        activity.shadowDefault.startAnimation(activity.languageButtonAnim);
-        activity.defaultButton.startAnimation(activity.languageButtonAnim);
+        activity.btnDefault.setVisibility(0);
+        activity.sombraDefault.setBackgroundResource(R.drawable.ajustes_sombra);
+        activity.sombraDefault.startAnimation(activity.animBtnDefaultTyp);
+        activity.btnDefault.startAnimation(activity.animBtnDefaultTyp);
     }
 
     final Ajustes activity;

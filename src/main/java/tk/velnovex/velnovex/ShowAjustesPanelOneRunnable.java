@@ -16,10 +16,10 @@ package tk.velnovex.velnovex;
     public final void run()
     {
         // 0 is View.VISIBLE.
-        activity.languageButton.setVisibility(0);
-        activity.shadowIdioma.setBackgroundResource(R.drawable.ajustes_sombra);
-        activity.shadowIdioma.startAnimation(activity.shareButtonAnim);
-        activity.languageButton.startAnimation(activity.shareButtonAnim);
+        activity.btnIdioma.setVisibility(0);
+        activity.sombraIdioma.setBackgroundResource(R.drawable.ajustes_sombra);
+        activity.sombraIdioma.startAnimation(activity.animBtnIdiomaTop);
+        activity.btnIdioma.startAnimation(activity.animBtnIdiomaTop);
     }
 
     final Ajustes activity;

@@ -15,10 +15,10 @@ package tk.velnovex.velnovex;
     @Override
     public final void run()
     {
-        activity.shareButton.setVisibility(0);
-        activity.shadowShare.setBackgroundResource(R.drawable.ajustes_sombra);
-        activity.shadowShare.startAnimation(activity.mailButtonAnim);
-        activity.shareButton.startAnimation(activity.mailButtonAnim);
+        activity.btnShare.setVisibility(0);
+        activity.sombraShare.setBackgroundResource(R.drawable.ajustes_sombra);
+        activity.sombraShare.startAnimation(activity.animBtnShareTop);
+        activity.btnShare.startAnimation(activity.animBtnShareTop);
     }
 
     final Ajustes activity;

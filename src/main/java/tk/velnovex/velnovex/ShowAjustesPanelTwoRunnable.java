@@ -15,10 +15,10 @@ package tk.velnovex.velnovex;
     @Override
     public final void run()
     {
-        activity.mailButton.setVisibility(0);
-        activity.shadowMail.setBackgroundResource(R.drawable.ajustes_sombra);
-        activity.shadowMail.startAnimation(activity.defaultButtonAnim);
-        activity.mailButton.startAnimation(activity.defaultButtonAnim);
+        activity.btnMail.setVisibility(0);
+        activity.sombraMail.setBackgroundResource(R.drawable.ajustes_sombra);
+        activity.sombraMail.startAnimation(activity.animBtnMailTop);
+        activity.btnMail.startAnimation(activity.animBtnMailTop);
     }
 
     final Ajustes activity;

@@ -24,12 +24,12 @@ import tk.velnovex.velnovex.data.PositionDatabase;
             // Opened and closed around each write; the listener holds no connection between
             // toggles.
             database.open();
-            database.setMade(parent.activity.itemId, 1);
+            database.setMade(parent.activity.id, 1);
             database.databaseHelper.close();
         } else
         {
             database.open();
-            database.setMade(parent.activity.itemId, 0);
+            database.setMade(parent.activity.id, 0);
             database.databaseHelper.close();
         }
     }
