@@ -19,8 +19,8 @@ package tk.velnovex.velnovex;
         activity.ivInferior.startAnimation(activity.bottomInFondoAnim2);
         activity.ivFondoTexto.setBackgroundResource(R.drawable.detalles_inferior_texto);
         activity.ivFondoTexto.startAnimation(activity.bottomInFondoAnim);
-        // Index is itemId minus categoryBase, e.g. itemId 12 with categoryBase 10 picks
-        // imageResIds[2]; itemId must fall inside the array.
+        // Index is id minus base, e.g. id 12 with base 10 picks
+        // imagenes[2]; id must fall inside the array.
         activity.ivPosicion.setBackgroundResource(activity.imagenes[activity.id - activity.base]);
         activity.ivPosicion.startAnimation(activity.topFondoAnim);
     }

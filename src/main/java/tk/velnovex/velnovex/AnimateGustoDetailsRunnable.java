@@ -18,8 +18,8 @@ final class AnimateGustoDetailsRunnable implements Runnable {
 		activity.detalleFondoTexto
 				.setBackgroundResource(R.drawable.detalles_inferior_texto);
 		activity.detalleFondoTexto.startAnimation(activity.botfondo);
-		// Index is recipeId minus rangeStart, e.g. recipeId 25 with rangeStart 20 picks
-		// imageIds[5]; recipeId must fall inside the array.
+		// Index is id minus rango, e.g. id 25 with rango 20 picks
+		// images[5]; id must fall inside the array.
 		activity.image
 				.setBackgroundResource(activity.images[activity.id
 						- activity.rango]);

@@ -14,8 +14,8 @@ final class DetallesListaxCatAnimations implements Runnable {
         activity.bottomImage.startAnimation(activity.botFondoAltAnim);
         activity.fondoTextImage.setBackgroundResource(R.drawable.detalles_inferior_texto);
         activity.fondoTextImage.startAnimation(activity.botFondoAnim);
-        // backgroundIds is indexed by positionId minus idOffset, so positionId must lie in
-        // idOffset to idOffset+length-1. For example, id 105 with offset 100 uses index 5.
+        // drawableIds is indexed by itemId minus groupOffset, so itemId must lie in
+        // groupOffset to groupOffset+length-1. For example, id 105 with offset 100 uses index 5.
         activity.postureImage.setBackgroundResource(this.activity.drawableIds[this.activity.itemId - this.activity.groupOffset]);
         activity.postureImage.startAnimation(activity.topFondoAnim);
     }

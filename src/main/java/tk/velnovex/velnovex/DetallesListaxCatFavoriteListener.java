@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import tk.velnovex.velnovex.data.PositionDatabase;
 
 /**
- * Saves the favorite toggle for the shown positionId, as 1 when checked and 0 otherwise.
+ * Saves the favorite toggle for the shown itemId, as 1 when checked and 0 otherwise.
  */
 final class DetallesListaxCatFavoriteListener implements CompoundButton.OnCheckedChangeListener {
     DetallesListaxCatFavoriteListener(DetallesListaxCatButtonsSetup buttonsSetup, PositionDatabase database){

@@ -18,9 +18,9 @@ final class DetallesNoProbAnimator implements Runnable
 		this.activity.detalleFondoTexto.setBackgroundResource(R.drawable.detalles_inferior_texto);
 		this.activity.detalleFondoTexto.startAnimation(this.activity.botfondo);
 
-		// imageIds is indexed relative to rangeStart, so recipeId must lie within rangeStart to
-		// rangeStart + imageIds.length - 1. Example: recipeId 12 with rangeStart 10 picks
-		// imageIds[2].
+		// images is indexed relative to rango, so id must lie within rango to
+		// rango + images.length - 1. Example: id 12 with rango 10 picks
+		// images[2].
 		this.activity.imageFavNoProb.setBackgroundResource(this.activity.images[this.activity.id - this.activity.rango]);
 		this.activity.imageFavNoProb.startAnimation(this.activity.topFondo);
 	}

@@ -16,7 +16,7 @@ final class DetallesRandomAnimations implements Runnable {
         activity.fondoTextImage.startAnimation(activity.botFondoAnim);
         activity.backgroundImage.setBackgroundResource(R.drawable.detalle_fondo_imagen);
         activity.backgroundImage.startAnimation(activity.topFondoAnim);
-        // positionId minus idOffset must be a valid index into backgroundIds. For example, id 42
+        // randomId minus groupOffset must be a valid index into drawableIds. For example, id 42
         // with offset 40 uses index 2.
         activity.postureImage.setBackgroundResource(this.activity.drawableIds[this.activity.randomId - this.activity.groupOffset]);
         // The background shares imageAnim with the frame, so both animate in together.

@@ -47,7 +47,7 @@ final class DetallesRandomButtonsSetup implements Runnable {
         activity.favoriteLabel.setText(R.string.detalleFav);
         activity.favoriteLabel.setTypeface(this.activity.textTypeface);
         activity.favoriteLabel.startAnimation(activity.itemAnim);
-        // Any nonzero favoriteState counts as checked. Only 0 leaves the toggle off.
+        // Any nonzero favoriteFlag counts as checked. Only 0 leaves the toggle off.
         if(this.activity.favoriteFlag == 0){
             activity.favoriteButton.setChecked(false);
         }else{
@@ -60,7 +60,7 @@ final class DetallesRandomButtonsSetup implements Runnable {
         activity.tryLabel.setText(R.string.detalleTry);
         activity.tryLabel.setTypeface(this.activity.textTypeface);
         activity.tryLabel.startAnimation(activity.itemAnim);
-        // Any nonzero tryState counts as checked. Only 0 leaves the toggle off.
+        // Any nonzero madeFlag counts as checked. Only 0 leaves the toggle off.
         if(this.activity.madeFlag == 0){
             activity.tryButton.setChecked(false);
         }else{

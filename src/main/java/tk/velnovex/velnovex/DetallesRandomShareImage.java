@@ -17,7 +17,7 @@ final class DetallesRandomShareImage implements Runnable {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
         View fondo = this.click.setup.activity.findViewById(R.id.detalle_layout);
-        // The Uri wraps the File returned by saveView, and EXTRA_STREAM passes it to the chosen
+        // The Uri wraps the File returned by saveViewToFile, and EXTRA_STREAM passes it to the chosen
         // app.
         Uri uri = Uri.fromFile(this.click.setup.activity.saveViewToFile(fondo));
         share.putExtra(Intent.EXTRA_STREAM, uri);

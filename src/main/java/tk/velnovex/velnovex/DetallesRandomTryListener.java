@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import tk.velnovex.velnovex.data.PositionDatabase;
 
 /**
- * Saves the tried toggle for the shown positionId through setMade, as 1 when checked and 0
+ * Saves the tried toggle for the shown randomId through setMade, as 1 when checked and 0
  * otherwise.
  */
 final class DetallesRandomTryListener implements CompoundButton.OnCheckedChangeListener {

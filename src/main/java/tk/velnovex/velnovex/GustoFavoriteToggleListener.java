@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import tk.velnovex.velnovex.data.PositionDatabase;
 
 /**
- * Writes the favorite flag for recipeId, 1 when checked and 0 when cleared.
+ * Writes the favorite flag for id, 1 when checked and 0 when cleared.
  */
 final class GustoFavoriteToggleListener implements android.widget.CompoundButton.OnCheckedChangeListener {
     final InitGustoDetailsViewsRunnable parent;

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import tk.velnovex.velnovex.data.PositionDatabase;
 
 /**
- * Writes the made flag for recipeId, 1 when checked and 0 when cleared.
+ * Writes the made flag for id, 1 when checked and 0 when cleared.
  */
 final class GustoTryToggleListener implements android.widget.CompoundButton.OnCheckedChangeListener {
     final InitGustoDetailsViewsRunnable parent;

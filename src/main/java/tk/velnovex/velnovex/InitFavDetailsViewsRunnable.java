@@ -51,7 +51,7 @@ import tk.velnovex.velnovex.data.PositionDatabase;
         activity.favoriteView.setText(R.string.detalleFav);
         activity.favoriteView.setTypeface(activity.regularFont);
         activity.favoriteView.startAnimation(activity.fadeIn500Anim);
-        // A zero categoryIndex shows the favorite as unchecked; any other value shows it checked.
+        // A zero fav shows the favorite as unchecked; any other value shows it checked.
         if(activity.fav == 0)
         {
             activity.favoriteButton.setChecked(false);
@@ -66,7 +66,7 @@ import tk.velnovex.velnovex.data.PositionDatabase;
         activity.probabilityView.setText(R.string.detalleTry);
         activity.probabilityView.setTypeface(activity.regularFont);
         activity.probabilityView.startAnimation(activity.fadeIn500Anim);
-        // Same rule for the try toggle, driven by subcategoryIndex.
+        // Same rule for the try toggle, driven by made.
         if(activity.made == 0)
         {
             activity.favoriteToggle.setChecked(false);

@@ -35,7 +35,7 @@ final class SettingsRevealRunnable implements Runnable
 			this.listener.settings.btnMail.setVisibility(View.GONE);
 			this.listener.settings.sombraMail.setVisibility(View.GONE);
 
-			// isExpanded is set only on high-density screens. Elsewhere the action buttons stay
+			// mostrarOpciones is set only on low- and medium-density screens. Elsewhere the action buttons stay
 			// visible and the flag is left as it was.
 			this.listener.settings.mostrarOpciones = true;
 		}
