@@ -39,9 +39,9 @@ public class LauncherTest {
         InicioLauncher launcher = splash.start().postCreate(null).resume().visible().get();
 
         PositionDatabase db = new PositionDatabase(launcher);
-        String[] names = {"Position", "Posición", "Stellung", "Position", "Posizione", "Posição"};
-        String[] words = {"Intensity", "Intensidad", "Intensität", "Intensité", "Intensità", "Intensidade"};
-        for (int lang = 0; lang < 6; lang++) {
+        String[] names = {"Position", "Posición", "Stellung", "Position", "Posizione", "Posição", "体位", "Позиция"};
+        String[] words = {"Intensity", "Intensidad", "Intensität", "Intensité", "Intensità", "Intensidade", "强度", "Интенсивность"};
+        for (int lang = 0; lang < 8; lang++) {
             List<String> n = db.getPositionNamesByLanguage(lang), d = db.getDescriptionsByLanguage(lang);
             assertEquals(40, n.size());
             assertEquals(40, d.size());
@@ -62,14 +62,14 @@ public class LauncherTest {
         assertTrue(launcher.isFinishing());
     }
 
-    /** A Spanish device gets language 1; the 51st visit leaves the counter and the flag alone. */
+    /** A Russian device gets language 7; the 51st visit leaves the counter and the flag alone. */
     @Test
-    @Config(qualifiers = "es")
-    public void spanishLocaleAndCounterStopsAtFifty() {
+    @Config(qualifiers = "ru")
+    public void russianLocaleAndCounterStopsAtFifty() {
         prefs().edit().putInt("numVeces", 50).putBoolean("vieneDeInicioLauncher", false).commit();
         InicioLauncher launcher = Robolectric.buildActivity(InicioLauncher.class).setup().get();
         Screens.idle(4000);
-        assertEquals(1, Screens.next(launcher).getIntExtra("language_id", -1));
+        assertEquals(7, Screens.next(launcher).getIntExtra("language_id", -1));
         assertEquals(50, prefs().getInt("numVeces", 0));
         assertFalse(prefs().getBoolean("vieneDeInicioLauncher", false));
     }

@@ -22,8 +22,8 @@ public class PositionDatabaseTest {
     /** Row index i of each language gets id offset + i, with the offsets DetallesRandom uses. */
     @Test
     public void idsAreLanguageOffsetPlusIndex() {
-        int[] offsets = {0, 1000, 200, 5000, 2000, 500};
-        for (int lang = 0; lang < 6; lang++) {
+        int[] offsets = {0, 1000, 200, 5000, 2000, 500, 1200, 1500};
+        for (int lang = 0; lang < 8; lang++) {
             List<Integer> ids = db.getPositionIdsByLanguage(lang);
             List<String> names = db.getPositionNamesByLanguage(lang);
             for (int i = 0; i < 40; i++) {

@@ -144,7 +144,7 @@ public final class PositionDatabase {
         Log.d("prova onUpgrade", String.format("DINS el languageInserts "));
 
         // The ids are fixed because positions refer to languages by id through language_id. idioma
-        // and languageId take these values (0 to 5). Running this twice hits the primary key, and
+        // and languageId take these values (0 to 7). Running this twice hits the primary key, and
         // insert then returns -1.
         insertLanguage(0, "English");
 
@@ -155,6 +155,8 @@ public final class PositionDatabase {
         insertLanguage(3, "French");
         insertLanguage(4, "Italian");
         insertLanguage(5, "Portugues");
+        insertLanguage(6, "Chinese");
+        insertLanguage(7, "Russian");
 
 
     }
@@ -166,7 +168,7 @@ public final class PositionDatabase {
      * language. Like insertLanguages, it uses the handle the caller opened.
      */
     public final void insertPositions() {
-        final int[] offsets = {0, 1000, 200, 5000, 2000, 500};
+        final int[] offsets = {0, 1000, 200, 5000, 2000, 500, 1200, 1500};
         database.beginTransaction();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("positions.tsv"), "UTF-8"))) {
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {
