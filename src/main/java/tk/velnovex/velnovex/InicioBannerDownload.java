@@ -15,8 +15,8 @@ final class InicioBannerDownload implements Runnable {
     public final void run() {
         // Pick the banner size matching the screen density
         switch(this.metrics.densityDpi) {
-            // Only densities 120, 160, 240 and 320 match. Any other value, for example 480, starts
-            // no download and leaves the task unexecuted.
+            // Densities 120, 160 and 240 pick their own size; 320 and any other value, for
+            // example 480, take the largest banner.
             case 120:
                 this.task.execute(new String[]{"http://sampleapp.example/banner/banner_240m.jpg"});
                 break;
@@ -27,9 +27,8 @@ final class InicioBannerDownload implements Runnable {
                 this.task.execute(new String[]{"http://sampleapp.example/banner/banner_480.jpg"});
                 break;
             case 320:
-                this.task.execute(new String[]{"http://sampleapp.example/banner/banner_720.jpg"});
-                break;
             default:
+                this.task.execute(new String[]{"http://sampleapp.example/banner/banner_720.jpg"});
                 break;
         }
     }

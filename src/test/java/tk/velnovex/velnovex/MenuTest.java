@@ -14,11 +14,16 @@ import android.content.SharedPreferences;
 import android.content.ComponentName;
 import android.webkit.WebView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The main menu (jobs 2-4) and the web page it opens (job 15). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +53,16 @@ public class MenuTest {
             else assertEquals(3, next.getIntExtra("language_id", -1));
             assertTrue(menu.isFinishing());
         }
+    }
+
+    /** Job 2: the banner download starts on a density outside 120-320 too (480 here). */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void bannerDownloadStartsOnAHighDensity() {
+        List<Runnable> downloads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+        menu(0);
+        assertEquals(1, downloads.size());
     }
 
     /** Job 3: back asks first; cancelar keeps the menu, aceptar leaves. */
