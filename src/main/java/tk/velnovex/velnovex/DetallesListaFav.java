@@ -153,9 +153,12 @@ public class DetallesListaFav extends Activity implements View.OnClickListener {
         fileShare = new File(extStorageDirectory + "/SaveCapture", getString(R.string.app_name) + ".jpg");
         try {
             outStream = new FileOutputStream(fileShare);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-            outStream.flush();
-            outStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                outStream.flush();
+            } finally {
+                outStream.close();
+            }
 
             // A second copy of the bitmap is also added to the media store.
             MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Screenshot", "Share");

@@ -184,9 +184,12 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
         imagePath = new File(mPath, getString(R.string.app_name) + ".jpg");
         try {
             FileOutputStream fos = new FileOutputStream(imagePath);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Screenshot", "Share");
         } catch (FileNotFoundException e) {
             Log.e("Error", "" + e);

@@ -132,10 +132,13 @@ public class DetallesListaProb extends Activity implements View.OnClickListener{
 	    File file = new File(myPath,(getString(R.string.app_name)) + ".jpg");
 	    try {
 	        FileOutputStream fos = new FileOutputStream(file);
-	        // Quality 100 is the JPEG maximum.
-	        b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-	        fos.flush();
-	        fos.close();
+	        try {
+	            // Quality 100 is the JPEG maximum.
+	            b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+	            fos.flush();
+	        } finally {
+	            fos.close();
+	        }
 	        MediaStore.Images.Media.insertImage(getContentResolver(), b, "Screenshot" , "Share");
 	    } catch (FileNotFoundException e1){
 	        Log.e("Error", e1 + "");

@@ -132,9 +132,12 @@ public class DetallesListaTodas extends Activity implements View.OnClickListener
 	    File file = new File(myPath,(getString(R.string.app_name)) + ".jpg");
 	    try {
 	        FileOutputStream fos = new FileOutputStream(file);
-	        b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-	        fos.flush();
-	        fos.close();
+	        try {
+	            b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+	            fos.flush();
+	        } finally {
+	            fos.close();
+	        }
 	        MediaStore.Images.Media.insertImage(getContentResolver(), b, "Screenshot" , "Share");
 	    } catch (FileNotFoundException e1){
 	        Log.e("Error", e1 + "");

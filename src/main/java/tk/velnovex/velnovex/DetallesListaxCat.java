@@ -139,11 +139,14 @@ public class DetallesListaxCat extends Activity implements android.view.View.OnC
 
         try {
                 FileOutputStream fos = new FileOutputStream(filepath);
+                try {
 
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
-                fos.flush();
-                fos.close();
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
                 // A null bitmap makes compress throw first, so this insert is skipped and the
                 // error is logged.

@@ -130,11 +130,14 @@ public class DetallesRandom extends Activity implements android.view.View.OnClic
 
         try {
                 FileOutputStream fos = new FileOutputStream(filepath);
+                try {
 
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
-                fos.flush();
-                fos.close();
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
                 MediaStore.Images.Media.insertImage(getContentResolver(),
                                 bitmap, "Screenshot", "Share");

@@ -29,7 +29,12 @@ final class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
             HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
             connection.connect();
             // This is null when the stream cannot be decoded; an IOException also leaves it null.
-            result = BitmapFactory.decodeStream(connection.getInputStream());
+            try {
+                result = BitmapFactory.decodeStream(connection.getInputStream());
+            } finally {
+                // Closes the connection's socket, and with it the input stream.
+                connection.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -275,6 +275,7 @@ public class Inicio extends Activity implements View.OnClickListener{
 		clickAlphaAnim = new AlphaAnimation(1.0F, fadeAlpha);
 		clickAlphaAnim.setDuration(delayTwo);			
 		typefaceLato = Typeface.createFromAsset(getAssets(), "Lato-Lig.ttf");	
+		typefaceBold = Typeface.createFromAsset(getAssets(), "Lato-Bol.ttf");
 		 
 		todasText.setTypeface(typefaceLato);
 		aSuGustoText.setTypeface(typefaceLato);

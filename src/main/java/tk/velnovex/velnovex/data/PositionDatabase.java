@@ -99,6 +99,7 @@ public final class PositionDatabase {
                 values.add(c.getString(0));
             } while (c.moveToNext());
         }
+        c.close();
         // Every read opens the database and closes it again, so no handle stays open between
         // calls.
         databaseHelper.close();
@@ -121,6 +122,7 @@ public final class PositionDatabase {
                     values.add(c.getString(0));
                 } while (c.moveToNext());
             }
+            c.close();
         }
         databaseHelper.close();
         return values;
@@ -136,6 +138,7 @@ public final class PositionDatabase {
                 values.add(c.getString(0));
             } while (c.moveToNext());
         }
+        c.close();
         databaseHelper.close();
         return values;
     }
@@ -198,6 +201,7 @@ public final class PositionDatabase {
                     values.add(c.getString(0));
                 } while (c.moveToNext());
             }
+            c.close();
         }
         databaseHelper.close();
         return values;
@@ -227,6 +231,7 @@ public final class PositionDatabase {
                 values.add(c.getString(0));
             } while (c.moveToNext());
         }
+        c.close();
         databaseHelper.close();
         return values;
     }
@@ -244,6 +249,7 @@ public final class PositionDatabase {
                 values.add(c.getInt(0));
             } while (c.moveToNext());
         }
+        c.close();
         databaseHelper.close();
         return values;
     }
@@ -258,6 +264,7 @@ public final class PositionDatabase {
                 values.add(c.getString(0));
             } while (c.moveToNext());
         }
+        c.close();
         databaseHelper.close();
         return values;
     }
@@ -272,6 +279,7 @@ public final class PositionDatabase {
                 values.add(c.getInt(0));
             } while (c.moveToNext());
         }
+        c.close();
         databaseHelper.close();
         return values;
     }
@@ -294,6 +302,7 @@ public final class PositionDatabase {
                 } while (c.moveToNext());
 
             }
+            c.close();
         }
         databaseHelper.close();
         return values;
@@ -317,6 +326,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) arrayList.add(cursor.getInt(0));
+        cursor.close();
 
         this.databaseHelper.close();
         return arrayList;
@@ -331,6 +341,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) arrayList.add(cursor.getInt(0));
+        cursor.close();
 
         this.databaseHelper.close();
         return arrayList;
@@ -353,6 +364,7 @@ public final class PositionDatabase {
             Cursor cursor = this.database.rawQuery(query, null);
 
             while (cursor.moveToNext()) arrayList.add(cursor.getInt(0));
+            cursor.close();
         }
 
         this.databaseHelper.close();
@@ -367,6 +379,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) arrayList.add(cursor.getString(0));
+        cursor.close();
 
         this.databaseHelper.close();
         return arrayList;
@@ -380,6 +393,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) arrayList.add(cursor.getString(0));
+        cursor.close();
 
         this.databaseHelper.close();
         return arrayList;
@@ -393,6 +407,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) arrayList.add(cursor.getInt(0));
+        cursor.close();
 
         this.databaseHelper.close();
         return arrayList;
@@ -408,6 +423,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) arrayList.add(cursor.getInt(0));
+        cursor.close();
 
         this.databaseHelper.close();
         return arrayList;
@@ -421,6 +437,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) arrayList.add(cursor.getString(0));
+        cursor.close();
 
         this.databaseHelper.close();
         return arrayList;
@@ -434,6 +451,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) arrayList.add(cursor.getString(0));
+        cursor.close();
 
         this.databaseHelper.close();
         return arrayList;
@@ -451,6 +469,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) arrayList.add(cursor.getInt(0));
+        cursor.close();
 
         this.databaseHelper.close();
         return arrayList;
@@ -464,6 +483,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) arrayList.add(cursor.getInt(0));
+        cursor.close();
 
         this.databaseHelper.close();
         return arrayList;
@@ -481,6 +501,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) arrayList.add(cursor.getString(0));
+        cursor.close();
 
         this.databaseHelper.close();
         return arrayList;
@@ -494,6 +515,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) arrayList.add(cursor.getString(0));
+        cursor.close();
 
         this.databaseHelper.close();
         return arrayList;
@@ -507,6 +529,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) arrayList.add(cursor.getInt(0));
+        cursor.close();
 
         this.databaseHelper.close();
         return arrayList;
@@ -520,6 +543,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) arrayList.add(cursor.getInt(0));
+        cursor.close();
 
         this.databaseHelper.close();
         return arrayList;
@@ -534,6 +558,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) result = cursor.getInt(0);
+        cursor.close();
 
         this.databaseHelper.close();
         return result;
@@ -548,6 +573,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) result = cursor.getString(0);
+        cursor.close();
 
         this.databaseHelper.close();
         return result;
@@ -560,6 +586,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) result = cursor.getString(0);
+        cursor.close();
 
         this.databaseHelper.close();
         return result;
@@ -574,6 +601,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) result = cursor.getInt(0);
+        cursor.close();
 
         this.databaseHelper.close();
         return result;
@@ -586,6 +614,7 @@ public final class PositionDatabase {
         Cursor cursor = this.database.rawQuery(query, null);
 
         while (cursor.moveToNext()) result = cursor.getInt(0);
+        cursor.close();
 
         this.databaseHelper.close();
         return result;
