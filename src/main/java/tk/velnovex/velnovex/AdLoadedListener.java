@@ -14,7 +14,7 @@ final class AdLoadedListener extends com.google.android.gms.ads.AdListener {
 	 * Makes the ad view visible; nothing else happens here.
 	 */
 	@Override
-	public final void a() {
+	public final void onAdLoaded() {
 		activity.adView.setVisibility(View.VISIBLE);
 	}
 }

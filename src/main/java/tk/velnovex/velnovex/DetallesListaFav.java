@@ -233,7 +233,7 @@ public class DetallesListaFav extends Activity implements View.OnClickListener {
 
         adView = new AdView(this);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
         // The ad view starts hidden and takes no space until made visible.
         adView.setVisibility(View.GONE);
 
@@ -312,15 +312,15 @@ public class DetallesListaFav extends Activity implements View.OnClickListener {
         // web page.
         mLinearLayout.addView(adView);
 
-        AdRequest adRequest = new com.google.android.gms.ads.c().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     //Cuando la actividad hace un destroy debe hacer un destroy también de la vista del anuncio para liberar recursos
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -329,7 +329,7 @@ public class DetallesListaFav extends Activity implements View.OnClickListener {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -339,7 +339,7 @@ public class DetallesListaFav extends Activity implements View.OnClickListener {
         super.onResume();
         if (adView != null) {
             // Resumes after super.onResume, while onPause pauses the ad before super.onPause.
-            adView.c();
+            adView.resume();
         }
     }
 }

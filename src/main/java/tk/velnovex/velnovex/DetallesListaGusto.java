@@ -267,7 +267,7 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
         // space until an ad has loaded.
         adView = new com.google.android.gms.ads.AdView(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        adView.setAdSize(com.google.android.gms.ads.d.a);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setVisibility(View.GONE);
         // Keeps the screen on for as long as this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -362,9 +362,9 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
 
         // The ad view is placed in its container before the request is issued.
         adContainer.addView(adView);
-        com.google.android.gms.ads.c adRequestBuilder = new com.google.android.gms.ads.c();
-        com.google.android.gms.ads.b_2 adRequest = adRequestBuilder.a();
-        adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
     }
 
     /** Called when leaving the activity */
@@ -372,7 +372,7 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
     public void onDestroy() {
         // Ad view call comes before super.onDestroy().
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -382,7 +382,7 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
     public void onPause() {
         // Ad view call comes before super.onPause(), the reverse of onResume.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -393,7 +393,7 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
         super.onResume();
         if (adView != null) {
             // Ad view call comes after super.onResume().
-            adView.c();
+            adView.resume();
         }
     }
 }

@@ -266,7 +266,7 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
         // Hidden until onAdLoaded makes it visible, so an unfilled ad occupies no space.
         adView = new com.google.android.gms.ads.AdView(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        adView.setAdSize(com.google.android.gms.ads.d.a);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setVisibility(View.GONE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -356,9 +356,9 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
 
         // The container receives the ad view before the request is sent.
         adContainer.addView(adView);
-        com.google.android.gms.ads.c adRequestBuilder2 = new com.google.android.gms.ads.c();
-        com.google.android.gms.ads.b_2 adRequest2 = adRequestBuilder2.a();
-        adView.a(adRequest2);
+        com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -368,7 +368,7 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
     public void onDestroy() {
         if (adView != null) {
             // Runs before super.onDestroy().
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -380,7 +380,7 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
     public void onPause() {
         if (adView != null) {
             // Runs before super.onPause(), opposite to onResume.
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -393,7 +393,7 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
         super.onResume();
         if (adView != null) {
             // Runs after super.onResume().
-            adView.c();
+            adView.resume();
         }
     }
 }

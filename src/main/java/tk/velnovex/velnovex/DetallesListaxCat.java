@@ -23,7 +23,8 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -230,7 +231,7 @@ public class DetallesListaxCat extends Activity implements android.view.View.OnC
 		// Inicializa el adview
         adView = new AdView (this);
         adView.setAdUnitId ("AD_UNIT_ID_DETALLES_LISTA");
-        adView.setAdSize (com.google.android.gms.ads.d.a);
+        adView.setAdSize (AdSize.BANNER);
         // GONE takes no layout space, so the ad leaves no gap until its visibility changes.
         adView.setVisibility(View.GONE);
         
@@ -324,8 +325,8 @@ public class DetallesListaxCat extends Activity implements android.view.View.OnC
         // first load.
         adView.setAdListener (new DetallesListaxCatAdListener(this));     
         adContainer.addView (adView);
-        b_2 adRequest = new com.google.android.gms.ads.c().a();
-        adView.a (adRequest);		
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);		
 	}
 	
 	/** Called before the activity is destroyed. */
@@ -333,7 +334,7 @@ public class DetallesListaxCat extends Activity implements android.view.View.OnC
     public void onDestroy() {
       // adView is null only if onCreate stopped before creating it.
       if (adView != null) {
-        adView.a();
+        adView.destroy();
       }
       super.onDestroy();
     }
@@ -343,7 +344,7 @@ public class DetallesListaxCat extends Activity implements android.view.View.OnC
     public void onResume() {
       super.onResume();
       if (adView != null) {
-        adView.c();
+        adView.resume();
       }
     }
   
@@ -353,7 +354,7 @@ public class DetallesListaxCat extends Activity implements android.view.View.OnC
       // The ad view is called before super.onPause. onResume mirrors this by calling it after
       // super.onResume.
       if (adView != null) {
-        adView.b();
+        adView.pause();
       }
       super.onPause();
     }	

@@ -12,7 +12,7 @@ final class DetallesListaxCatAdListener extends AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         activity.adView.setVisibility(View.VISIBLE);
     }
     final DetallesListaxCat activity;

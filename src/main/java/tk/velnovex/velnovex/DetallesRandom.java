@@ -23,7 +23,8 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -215,7 +216,7 @@ public class DetallesRandom extends Activity implements android.view.View.OnClic
 		// Inicializa el adview
         adView = new AdView (this);
         adView.setAdUnitId ("AD_UNIT_ID_DETALLES_RANDOM");
-        adView.setAdSize (com.google.android.gms.ads.d.a);
+        adView.setAdSize (AdSize.BANNER);
         // GONE reserves no space until the ad's visibility changes.
         adView.setVisibility(View.GONE);
         
@@ -348,8 +349,8 @@ public class DetallesRandom extends Activity implements android.view.View.OnClic
         // events.
         adView.setAdListener (new DetallesRandomAdListener(this));     
         adContainer.addView (adView);
-        b_2 adRequest = new com.google.android.gms.ads.c().a();
-        adView.a (adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         
 	} // Oncreate
 
@@ -358,7 +359,7 @@ public class DetallesRandom extends Activity implements android.view.View.OnClic
     public void onDestroy() {
       // adView is null only if onCreate stopped before creating it.
       if (adView != null) {
-        adView.a();
+        adView.destroy();
       }
       super.onDestroy();
     }
@@ -368,7 +369,7 @@ public class DetallesRandom extends Activity implements android.view.View.OnClic
     public void onResume() {
       super.onResume();
       if (adView != null) {
-        adView.c();
+        adView.resume();
       }
     }
   
@@ -376,7 +377,7 @@ public class DetallesRandom extends Activity implements android.view.View.OnClic
     @Override
     public void onPause() {
       if (adView != null) {
-        adView.b();
+        adView.pause();
       }
       super.onPause();
     }

@@ -1,7 +1,6 @@
 // Stand-in for the AdMob SDK's AdView: an empty banner view that the detail screens add to
 // their ad container. A request is answered later on the main looper with a loaded ad: the
-// listener's onAdLoaded() and a() are both called (the base AdListener has both empty, so a
-// listener that overrides either name hears it once). No network, nothing is drawn.
+// listener's onAdLoaded() is called. No network, nothing is drawn.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -33,7 +32,6 @@ public class AdView extends FrameLayout {
             public void run() {
                 if (listener != null) {
                     listener.onAdLoaded();
-                    listener.a();
                 }
             }
         });
@@ -47,23 +45,5 @@ public class AdView extends FrameLayout {
     }
 
     public void resume() {
-    }
-
-    // The short names the other screens call: a(request) loads, a() destroys, b() pauses,
-    // c() resumes.
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
-
-    public void a() {
-        destroy();
-    }
-
-    public void b() {
-        pause();
-    }
-
-    public void c() {
-        resume();
     }
 }
