@@ -58,10 +58,10 @@ public class DetallesListaFav extends Activity implements View.OnClickListener {
     ImageView ivPosicion;
     ImageView ivInferior;
     ImageView ivFondoTexto;
-    ImageButton tryButton;
     ImageButton shareButton;
-    ToggleButton favoriteButton;
+    ImageButton randomButton;
     ToggleButton favoriteToggle;
+    ToggleButton tryToggle;
 
     //Variables para la base de datos
     String titulo;

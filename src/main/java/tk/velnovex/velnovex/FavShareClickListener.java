@@ -7,11 +7,11 @@ import android.widget.ImageView;
  /**
   * Shows the watermark, then shares a snapshot of the detail screen.
   */
- final class ShareClickListener2
+ final class FavShareClickListener
     implements android.view.View.OnClickListener
 {
 
-    ShareClickListener2(InitFavDetailsViewsRunnable r)
+    FavShareClickListener(InitFavDetailsViewsRunnable r)
     {
         parent = r;
     }
@@ -24,7 +24,7 @@ import android.widget.ImageView;
         view = (ImageView)parent.activity.findViewById(R.id.detalle_marcadeagua);
         view.setBackgroundResource(R.drawable.detalle_marca_agua);
         view.startAnimation(parent.activity.fadeIn500Anim);
-        (new Handler()).postDelayed(new ShareImageRunnable2(this), 500L);
+        (new Handler()).postDelayed(new FavShareImageRunnable(this), 500L);
     }
 
     final InitFavDetailsViewsRunnable parent;

@@ -6,13 +6,13 @@ import android.net.Uri;
  /**
   * Saves the detail layout as an image file and offers it through a share chooser.
   */
- final class ShareImageRunnable2
+ final class FavShareImageRunnable
     implements Runnable
 {
 
-    ShareImageRunnable2(ShareClickListener2 sharelistener2)
+    FavShareImageRunnable(FavShareClickListener shareListener)
     {
-        parent = sharelistener2;
+        parent = shareListener;
     }
 
     @Override
@@ -26,5 +26,5 @@ import android.net.Uri;
         parent.parent.activity.startActivity(Intent.createChooser(intent, (new StringBuilder(String.valueOf(parent.parent.activity.getResources().getString(R.string.shareIMGTitle)))).append("...").toString()));
     }
 
-    final ShareClickListener2 parent;
+    final FavShareClickListener parent;
 }
