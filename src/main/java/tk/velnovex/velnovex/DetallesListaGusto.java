@@ -61,13 +61,13 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
     TextView probText;
 
     TextView favtext;
-    TextView trytext;
+    TextView randomText;
 
     final int duration = 200;
     AlphaAnimation clicky;
     final float fadeAlpha = 0.2f;
 
-    int id3;
+    int languageId;
     // Offset of the id range the position belongs to; id - rango indexes the images array
     int rango = 0;
 
@@ -210,7 +210,7 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
         listagusto.putExtra("intensity", intensity);
         listagusto.putExtra("difficulty", difficulty);
         listagusto.putExtra("strength", strength);
-        listagusto.putExtra("language_id", id3);
+        listagusto.putExtra("language_id", languageId);
         this.startActivity(listagusto);
         overridePendingTransition(R.anim.transicion_left_in_activity, R.anim.transicion_right_out_activity);
 
@@ -276,9 +276,9 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
         // throw. Missing keys read as 0, and id 0 falls in no block, leaving rango 0.
         Bundle b = getIntent().getExtras();
 
-        id3 = b.getInt("language_id");
+        languageId = b.getInt("language_id");
         final Intent random = new Intent(this, DetallesRandom.class);
-        final PositionDatabase crudhelper4 = new PositionDatabase(DetallesListaGusto.this);
+        final PositionDatabase database = new PositionDatabase(DetallesListaGusto.this);
 
 
         intensity = b.getInt("intensity");
@@ -300,23 +300,23 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
         else if (id > 1499 && id < 1699) rango = 1500;
 
 
-        // One open/read/close cycle for the four values shown. crudhelper4 is final so the random
+        // One open/read/close cycle for the four values shown. database is final so the random
         // button listener can reopen the same helper.
-        crudhelper4.open();
-        title = crudhelper4.getPositionName(id);
-        text = crudhelper4.getPositionDescription(id);
+        database.open();
+        title = database.getPositionName(id);
+        text = database.getPositionDescription(id);
         // probability holds the favorite flag and ratio the made flag. Both are compared with 1
         // below.
-        probability = crudhelper4.getPositionFavorite(id);
-        ratio = crudhelper4.getPositionMade(id);
-        crudhelper4.databaseHelper.close();
+        probability = database.getPositionFavorite(id);
+        ratio = database.getPositionMade(id);
+        database.databaseHelper.close();
         desc = (TextView) findViewById(R.id.detalle_texto);
 
         titleText = (TextView) findViewById(R.id.detalle_titulo);
 
         favtext = (TextView) findViewById(R.id.detalle_txtFav);
 
-        trytext = (TextView) findViewById(R.id.detalle_txtRandom);
+        randomText = (TextView) findViewById(R.id.detalle_txtRandom);
         probText = (TextView) findViewById(R.id.detalle_txtProb);
 
         image = (ImageView) findViewById(R.id.detalle_postura);
@@ -353,7 +353,7 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
         // ms, where the toggles are restored before their listeners are set. The
         // Handler was created on the main thread, so both runnables run on the UI thread.
         clear.postDelayed(new AnimateGustoDetailsRunnable(this), 500);
-        clear.postDelayed(new InitGustoDetailsViewsRunnable(this, random, crudhelper4), 750);
+        clear.postDelayed(new InitGustoDetailsViewsRunnable(this, random, database), 750);
 
 
         adContainer = (LinearLayout) findViewById(R.id.detalle_AD);

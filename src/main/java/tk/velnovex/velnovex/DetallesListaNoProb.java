@@ -39,14 +39,14 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
     ToggleButton tryToggle;
     String title;
     String text;
-    int id3;
+    int languageId;
     ImageView imageFavNoProb;
     ImageView adimage;
     ImageView detallesInferior;
     ImageView detalleFondoTexto;
     TextView tdetalles;
     TextView titledetalles;
-    TextView ttry;
+    TextView tfav;
     TextView trandom;
     TextView tprob;
     Animation longFadeIn;
@@ -209,7 +209,7 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
      */
     public void onBackPressed() {
         Intent listanoprob = new Intent(this, ListaNoProb.class);
-        listanoprob.putExtra("language_id", id3);
+        listanoprob.putExtra("language_id", languageId);
         this.startActivity(listanoprob);
         overridePendingTransition(R.anim.transicion_left_in_activity, R.anim.transicion_right_out_activity);
         clearBackgrounds();
@@ -273,7 +273,7 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
         // A missing extras bundle makes b null and the reads throw. Absent keys read as 0.
         Bundle b = getIntent().getExtras();
 
-        id3 = b.getInt("language_id");
+        languageId = b.getInt("language_id");
 
         id = b.getInt("id");
         // Picks the block start for this id. Ids in no listed block, such as 400, 1199 or 5999,
@@ -290,15 +290,15 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
 
         // Reads the four values in one open/read/close cycle. The helper is final so the random
         // listener can reopen it.
-        final PositionDatabase crudhelper4 = new PositionDatabase(DetallesListaNoProb.this);
-        crudhelper4.open();
-        title = crudhelper4.getPositionName(id);
-        text = crudhelper4.getPositionDescription(id);
+        final PositionDatabase database = new PositionDatabase(DetallesListaNoProb.this);
+        database.open();
+        title = database.getPositionName(id);
+        text = database.getPositionDescription(id);
         // probability is the favorite flag and ratio the made flag. Each counts as set only when
         // equal to 1.
-        probability = crudhelper4.getPositionFavorite(id);
-        ratio = crudhelper4.getPositionMade(id);
-        crudhelper4.databaseHelper.close();
+        probability = database.getPositionFavorite(id);
+        ratio = database.getPositionMade(id);
+        database.databaseHelper.close();
 
 
         final Intent random = new Intent(this, DetallesRandom.class);
@@ -307,7 +307,7 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
 
         titledetalles = (TextView) findViewById(R.id.detalle_titulo);
 
-        ttry = (TextView) findViewById(R.id.detalle_txtFav);
+        tfav = (TextView) findViewById(R.id.detalle_txtFav);
 
         trandom = (TextView) findViewById(R.id.detalle_txtRandom);
         tprob = (TextView) findViewById(R.id.detalle_txtProb);
@@ -346,7 +346,7 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
         // their listeners. All of it runs on the UI thread, since the
         // Handler was built there.
         clear.postDelayed(new DetallesNoProbAnimator(this), 500);
-        clear.postDelayed(new DetallesNoProbInitRunnable(this, random, crudhelper4), 750);
+        clear.postDelayed(new DetallesNoProbInitRunnable(this, random, database), 750);
 
 
 

@@ -56,9 +56,9 @@ final class DetallesNoProbInitRunnable implements Runnable
 		this.activity.favoriteToggle.setBackgroundResource(R.drawable.check_fav);
 		this.activity.favoriteToggle.setVisibility(View.VISIBLE);
 		this.activity.favoriteToggle.startAnimation(this.activity.fadeIn500Animation);
-		this.activity.ttry.setText(R.string.detalleFav);
-		this.activity.ttry.setTypeface(this.activity.llight);
-		this.activity.ttry.startAnimation(this.activity.fadeIn500Animation);
+		this.activity.tfav.setText(R.string.detalleFav);
+		this.activity.tfav.setTypeface(this.activity.llight);
+		this.activity.tfav.startAnimation(this.activity.fadeIn500Animation);
 
 		// A zero probability leaves the favorite toggle unchecked; any other value, negatives
 		// included, checks it.

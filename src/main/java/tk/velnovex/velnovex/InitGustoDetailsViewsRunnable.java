@@ -41,9 +41,9 @@ final class InitGustoDetailsViewsRunnable implements Runnable {
 				.getBackground();
 		activity.randomButton.startAnimation(activity.fadeIn500Animation);
 		activity.animationDrawable.start();
-		activity.trytext.setText(R.string.detalleRand);
-		activity.trytext.setTypeface(activity.llight);
-		activity.trytext.startAnimation(activity.fadeIn500Animation);
+		activity.randomText.setText(R.string.detalleRand);
+		activity.randomText.setTypeface(activity.llight);
+		activity.randomText.startAnimation(activity.fadeIn500Animation);
 		activity.shareButton = (ImageButton) activity
 				.findViewById(R.id.detalle_btnShare);
 		activity.shareButton.setBackgroundResource(R.drawable.detalle_share);

@@ -21,7 +21,7 @@ final class LaunchGustoActivityClickListener implements
 	public final void onClick(View view) {
 		// Overwrites any language_id already on this reused intent.
 		intent.putExtra("language_id",
-				parent.activity.id3);
+				parent.activity.languageId);
 		parent.activity.startActivity(intent);
 		// Called right after startActivity so the fade transition applies.
 		parent.activity.overridePendingTransition(

@@ -18,7 +18,7 @@ final class NoProbRandomClickListener implements View.OnClickListener
   public final void onClick(final View view)
   {
     // The same intent is reused on each tap, so language_id is refreshed just before launch.
-    this.intent.putExtra("language_id", this.runnable.activity.id3);
+    this.intent.putExtra("language_id", this.runnable.activity.languageId);
     this.runnable.activity.startActivity(this.intent);
     // overridePendingTransition follows startActivity directly so the fade applies to this launch.
     this.runnable.activity.overridePendingTransition(R.anim.transicion_fade_in_activity, R.anim.transicion_fade_out_activity);

@@ -3,21 +3,21 @@ package tk.velnovex.velnovex;
 import android.view.View;
 
 /**
- * Shows category button 6; its image gets the shadow background before both start
- * buttonAnimation6.
+ * Shows category button 1; its image gets the shadow background before both start
+ * buttonAnimation1.
  */
-final class SubMenuFirstRevealRunnable implements Runnable {
+final class SubMenuSixthRevealRunnable implements Runnable {
     final ListaSubMenu menu;
 
-    SubMenuFirstRevealRunnable(ListaSubMenu listaSubMenu) {
+    SubMenuSixthRevealRunnable(ListaSubMenu listaSubMenu) {
         this.menu = listaSubMenu;
     }
 
     @Override
     public final void run() {
-        this.menu.categoryButton6.setVisibility(View.VISIBLE);
-        this.menu.categoryImage6.setBackgroundResource(R.drawable.ajustes_sombra);
-        this.menu.categoryImage6.startAnimation(this.menu.buttonAnimation6);
-        this.menu.categoryButton6.startAnimation(this.menu.buttonAnimation6);
+        this.menu.categoryButton1.setVisibility(View.VISIBLE);
+        this.menu.categoryImage1.setBackgroundResource(R.drawable.ajustes_sombra);
+        this.menu.categoryImage1.startAnimation(this.menu.buttonAnimation1);
+        this.menu.categoryButton1.startAnimation(this.menu.buttonAnimation1);
     }
 }
