@@ -208,18 +208,18 @@ public class ListaSubMenu extends Activity implements View.OnClickListener{
         categoryImage10 = (ImageView) findViewById(R.id.submenu_s10);
 
         // Asigna el FadeIn a cada íconos de los botones
-        new Handler().postDelayed(new SubMenuSixthRevealRunnable(this), 500);
+        new Handler().postDelayed(new SubMenuFirstRevealRunnable(this), 500);
 
         // Icons start 100 ms apart: icon n begins at 400 + 100·n ms, so icon 1 at 500 ms and icon
         // 6 at 1000 ms.
-        new Handler().postDelayed(new SubMenuFifthRevealRunnable(this), 600);
+        new Handler().postDelayed(new SubMenuSecondRevealRunnable(this), 600);
 
-        new Handler().postDelayed(new SubMenuFourthRevealRunnable(this), 700);
+        new Handler().postDelayed(new SubMenuThirdRevealRunnable(this), 700);
 
-        new Handler().postDelayed(new SubMenuThirdRevealRunnable(this), 800);
+        new Handler().postDelayed(new SubMenuFourthRevealRunnable(this), 800);
 
-        new Handler().postDelayed(new SubMenuSecondRevealRunnable(this), 900);
+        new Handler().postDelayed(new SubMenuFifthRevealRunnable(this), 900);
 
-        new Handler().postDelayed(new SubMenuFirstRevealRunnable(this), 1000);
+        new Handler().postDelayed(new SubMenuSixthRevealRunnable(this), 1000);
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Shows category button 5; its image gets the shadow background before both start
  * buttonAnimation5.
  */
-final class SubMenuSecondRevealRunnable implements Runnable {
+final class SubMenuFifthRevealRunnable implements Runnable {
     final ListaSubMenu menu;
 
-    SubMenuSecondRevealRunnable(ListaSubMenu listaSubMenu) {
+    SubMenuFifthRevealRunnable(ListaSubMenu listaSubMenu) {
         this.menu = listaSubMenu;
     }
 

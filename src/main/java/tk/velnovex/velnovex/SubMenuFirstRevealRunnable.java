@@ -6,10 +6,10 @@ import android.view.View;
  * Shows category button 1; its image gets the shadow background before both start
  * buttonAnimation1.
  */
-final class SubMenuSixthRevealRunnable implements Runnable {
+final class SubMenuFirstRevealRunnable implements Runnable {
     final ListaSubMenu menu;
 
-    SubMenuSixthRevealRunnable(ListaSubMenu listaSubMenu) {
+    SubMenuFirstRevealRunnable(ListaSubMenu listaSubMenu) {
         this.menu = listaSubMenu;
     }
 

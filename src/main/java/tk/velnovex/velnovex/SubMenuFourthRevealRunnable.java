@@ -6,10 +6,10 @@ import android.view.View;
  * Shows category button 4; its image gets the shadow background before both start
  * buttonAnimation4.
  */
-final class SubMenuThirdRevealRunnable implements Runnable {
+final class SubMenuFourthRevealRunnable implements Runnable {
     final ListaSubMenu menu;
 
-    SubMenuThirdRevealRunnable(ListaSubMenu listaSubMenu) {
+    SubMenuFourthRevealRunnable(ListaSubMenu listaSubMenu) {
         this.menu = listaSubMenu;
     }
 

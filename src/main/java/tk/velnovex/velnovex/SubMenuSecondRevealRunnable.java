@@ -6,10 +6,10 @@ import android.view.View;
  * Shows category button 2; its image gets the shadow background before both start
  * buttonAnimation2.
  */
-final class SubMenuFifthRevealRunnable implements Runnable {
+final class SubMenuSecondRevealRunnable implements Runnable {
     final ListaSubMenu menu;
 
-    SubMenuFifthRevealRunnable(ListaSubMenu listaSubMenu) {
+    SubMenuSecondRevealRunnable(ListaSubMenu listaSubMenu) {
         this.menu = listaSubMenu;
     }
 

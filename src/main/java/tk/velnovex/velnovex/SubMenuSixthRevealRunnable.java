@@ -6,10 +6,10 @@ import android.view.View;
  * Shows category button 6; its image gets the shadow background before both start
  * buttonAnimation6.
  */
-final class SubMenuFirstRevealRunnable implements Runnable {
+final class SubMenuSixthRevealRunnable implements Runnable {
     final ListaSubMenu menu;
 
-    SubMenuFirstRevealRunnable(ListaSubMenu listaSubMenu) {
+    SubMenuSixthRevealRunnable(ListaSubMenu listaSubMenu) {
         this.menu = listaSubMenu;
     }
 

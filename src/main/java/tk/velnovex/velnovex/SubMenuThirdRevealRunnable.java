@@ -6,10 +6,10 @@ import android.view.View;
  * Shows category button 3; its image gets the shadow background before both start
  * buttonAnimation3.
  */
-final class SubMenuFourthRevealRunnable implements Runnable {
+final class SubMenuThirdRevealRunnable implements Runnable {
     final ListaSubMenu menu;
 
-    SubMenuFourthRevealRunnable(ListaSubMenu listaSubMenu) {
+    SubMenuThirdRevealRunnable(ListaSubMenu listaSubMenu) {
         this.menu = listaSubMenu;
     }
 
