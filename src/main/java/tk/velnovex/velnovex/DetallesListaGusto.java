@@ -36,7 +36,7 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
     String text;
 
     LinearLayout adContainer;
-    int id, intensity, strength, ratio, difficulty, probability;
+    int id, intensity, strength, madeFlag, difficulty, favoriteFlag;
 
     com.google.android.gms.ads.AdView adView;
 
@@ -305,10 +305,8 @@ public class DetallesListaGusto extends Activity implements View.OnClickListener
         database.open();
         title = database.getPositionName(id);
         text = database.getPositionDescription(id);
-        // probability holds the favorite flag and ratio the made flag. Both are compared with 1
-        // below.
-        probability = database.getPositionFavorite(id);
-        ratio = database.getPositionMade(id);
+        favoriteFlag = database.getPositionFavorite(id);
+        madeFlag = database.getPositionMade(id);
         database.databaseHelper.close();
         desc = (TextView) findViewById(R.id.detalle_texto);
 

@@ -32,7 +32,7 @@ import tk.velnovex.velnovex.data.PositionDatabase;
 public class DetallesListaNoProb extends Activity implements View.OnClickListener {
 
     LinearLayout adContainer;
-    int id, ratio, probability;
+    int id, madeFlag, favoriteFlag;
     ImageButton randomButton;
     ImageButton shareButton;
     ToggleButton favoriteToggle;
@@ -294,10 +294,8 @@ public class DetallesListaNoProb extends Activity implements View.OnClickListene
         database.open();
         title = database.getPositionName(id);
         text = database.getPositionDescription(id);
-        // probability is the favorite flag and ratio the made flag. Each counts as set only when
-        // equal to 1.
-        probability = database.getPositionFavorite(id);
-        ratio = database.getPositionMade(id);
+        favoriteFlag = database.getPositionFavorite(id);
+        madeFlag = database.getPositionMade(id);
         database.databaseHelper.close();
 
 

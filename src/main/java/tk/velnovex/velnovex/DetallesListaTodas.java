@@ -42,8 +42,8 @@ public class DetallesListaTodas extends Activity implements View.OnClickListener
 	int itemId;
 	int groupBase;
 	int languageId;
-	int position;
-	int probability;
+	int madeFlag;
+	int favoriteFlag;
 	String name, description;
 	final int shortDelay = 500;
 	final int longDelay = 1000;
@@ -222,9 +222,8 @@ public class DetallesListaTodas extends Activity implements View.OnClickListener
 		// Any itemId outside the listed ranges, such as 450, also leaves groupBase at 0.
 		name = database.getPositionName(itemId);
 		description = database.getPositionDescription(itemId);
-		// probability takes the favorite value and position takes the made value.
-		probability = database.getPositionFavorite(itemId);
-		position = database.getPositionMade(itemId);
+		favoriteFlag = database.getPositionFavorite(itemId);
+		madeFlag = database.getPositionMade(itemId);
 		database.databaseHelper.close();
 		
 		Intent IntentPost = new Intent (this, DetallesRandom.class);

@@ -9,7 +9,7 @@ import tk.velnovex.velnovex.data.PositionDatabase;
 
 /**
  * Fills the detail screen's text, buttons and toggles, then wires their listeners. It reads title,
- * text, fonts, animations, probability and ratio, which the activity must set beforehand.
+ * text, fonts, animations, favoriteFlag and madeFlag, which the activity must set beforehand.
  */
 final class DetallesNoProbInitRunnable implements Runnable
 {
@@ -60,9 +60,9 @@ final class DetallesNoProbInitRunnable implements Runnable
 		this.activity.tfav.setTypeface(this.activity.llight);
 		this.activity.tfav.startAnimation(this.activity.fadeIn500Animation);
 
-		// A zero probability leaves the favorite toggle unchecked; any other value, negatives
+		// A zero favoriteFlag leaves the favorite toggle unchecked; any other value, negatives
 		// included, checks it.
-		if (this.activity.probability == 0)
+		if (this.activity.favoriteFlag == 0)
 			this.activity.favoriteToggle.setChecked(false);
 		else
 			this.activity.favoriteToggle.setChecked(true);
@@ -75,8 +75,8 @@ final class DetallesNoProbInitRunnable implements Runnable
 		this.activity.tprob.setTypeface(this.activity.llight);
 		this.activity.tprob.startAnimation(this.activity.fadeIn500Animation);
 
-		// Same rule for the try toggle, driven by ratio instead.
-		if (this.activity.ratio == 0)
+		// Same rule for the try toggle, driven by madeFlag instead.
+		if (this.activity.madeFlag == 0)
 			this.activity.tryToggle.setChecked(false);
 		else
 			this.activity.tryToggle.setChecked(true);

@@ -9,7 +9,7 @@ import tk.velnovex.velnovex.data.PositionDatabase;
 
 /**
  * Fills the detail screen's text, buttons and toggles, then wires their listeners. It reads name,
- * description, fonts, animations, probability and position, which the activity must set
+ * description, fonts, animations, favoriteFlag and madeFlag, which the activity must set
  * beforehand.
  */
 final class DetallesProbInitRunnable implements Runnable
@@ -60,9 +60,9 @@ final class DetallesProbInitRunnable implements Runnable
     this.activity.favoriteText.setTypeface(this.activity.lightTypeface);
     this.activity.favoriteText.startAnimation(this.activity.fadeIn500Anim);
 
-    // A zero probability leaves the favorite toggle unchecked; any other value, negatives
+    // A zero favoriteFlag leaves the favorite toggle unchecked; any other value, negatives
     // included, checks it.
-    if (this.activity.probability == 0)
+    if (this.activity.favoriteFlag == 0)
       this.activity.favoriteToggle.setChecked(false);
     else
       this.activity.favoriteToggle.setChecked(true);
@@ -75,8 +75,8 @@ final class DetallesProbInitRunnable implements Runnable
     this.activity.probabilityText.setTypeface(this.activity.lightTypeface);
     this.activity.probabilityText.startAnimation(this.activity.fadeIn500Anim);
 
-    // Same rule for the try toggle, driven by position instead.
-    if (this.activity.position == 0)
+    // Same rule for the try toggle, driven by madeFlag instead.
+    if (this.activity.madeFlag == 0)
       this.activity.toggleButton.setChecked(false);
     else
       this.activity.toggleButton.setChecked(true);

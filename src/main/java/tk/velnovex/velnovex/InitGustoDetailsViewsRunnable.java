@@ -56,8 +56,8 @@ final class InitGustoDetailsViewsRunnable implements Runnable {
 		activity.favtext.setText(R.string.detalleFav);
 		activity.favtext.setTypeface(activity.llight);
 		activity.favtext.startAnimation(activity.fadeIn500Animation);
-		// Zero probability leaves the favorite toggle unchecked; any other value checks it.
-		if (activity.probability == 0)
+		// Zero favoriteFlag leaves the favorite toggle unchecked; any other value checks it.
+		if (activity.favoriteFlag == 0)
 			activity.favoriteToggle.setChecked(false);
 		else
 			activity.favoriteToggle.setChecked(true);
@@ -69,8 +69,8 @@ final class InitGustoDetailsViewsRunnable implements Runnable {
 		activity.probText.setText(R.string.detalleTry);
 		activity.probText.setTypeface(activity.llight);
 		activity.probText.startAnimation(activity.fadeIn500Animation);
-		// Zero ratio leaves the try toggle unchecked; any other value checks it.
-		if (activity.ratio == 0)
+		// Zero madeFlag leaves the try toggle unchecked; any other value checks it.
+		if (activity.madeFlag == 0)
 			activity.tryToggle.setChecked(false);
 		else
 			activity.tryToggle.setChecked(true);
