@@ -160,7 +160,7 @@ public class ListaGusto extends Activity{
                 db.getPositionNamesByLevels(targetX, targetY, targetZ, languageId, targetCount),
                 db.getDescriptionsByLevels(targetX, targetY, targetZ, languageId, targetCount),
                 db.getIdsByLevels(targetX, targetY, targetZ, languageId, targetCount),
-                db.getFavoriteIdsByAttributes(targetX, targetY, targetZ, languageId, targetCount));
+                db.getFavoriteFlagsByLevels(targetX, targetY, targetZ, languageId, targetCount));
 
         // Setea el Adapter para la lista visual
         listView.setAdapter(adapter);

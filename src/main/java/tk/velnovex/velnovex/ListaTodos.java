@@ -127,7 +127,7 @@ public class ListaTodos extends Activity{
                 db.getPositionNamesByLanguage(languageId),
                 db.getDescriptionsByLanguage(languageId),
                 db.getPositionIdsByLanguage(languageId),
-                db.getFavoriteIds(languageId));
+                db.getFavoriteFlagsByLanguage(languageId));
 
         // Setea el Adapter para la lista visual
         listView.setAdapter(adapter);

@@ -144,7 +144,7 @@ public class ListaxCategoria extends Activity{
                 db.getPositionNamesByFlag(categoryKey, languageId),
                 db.getDescriptionsByFlag(categoryKey, languageId),
                 db.getIdsByFlag(categoryKey, languageId),
-                db.getFavoriteIdsWhere(categoryKey, languageId));
+                db.getFavoriteFlagsByFlag(categoryKey, languageId));
 
         // Setea el Adapter para la lista visual
         listView.setAdapter(adapter);

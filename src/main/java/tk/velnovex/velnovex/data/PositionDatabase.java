@@ -316,7 +316,7 @@ public final class PositionDatabase {
         return this;
     }
 
-    public final ArrayList getFavoriteIds(int language_id) {
+    public final ArrayList getFavoriteFlagsByLanguage(int language_id) {
         // Returns the favorite flag of every position in the language, not ids, one entry per row
         // in name order. An unknown language gives an empty list.
         String query = "Select favorite from POSITIONS where language_id == " +
@@ -332,7 +332,7 @@ public final class PositionDatabase {
         return arrayList;
     }
 
-    public final ArrayList getFavoriteIdsWhere(String whereProperty, int language_id) {
+    public final ArrayList getFavoriteFlagsByFlag(String whereProperty, int language_id) {
         // whereProperty is placed into the SQL as a column name and compared with 1, so it must
         // name a column of POSITIONS that holds 0 or 1.
         String query = "Select favorite from POSITIONS where " + whereProperty + " == 1" + " and language_id == " + language_id + " order by name";
@@ -351,7 +351,7 @@ public final class PositionDatabase {
      * lenght must not exceed the length of any of the three arrays, or indexing throws. With
      * lenght 0 the result is an empty list.
      */
-    public final ArrayList getFavoriteIdsByAttributes(int[] intensities, int[] difficulties, int[] strengths, int language_id, int lenght) {
+    public final ArrayList getFavoriteFlagsByLevels(int[] intensities, int[] difficulties, int[] strengths, int language_id, int lenght) {
         ArrayList arrayList = new ArrayList();
         open();
 
