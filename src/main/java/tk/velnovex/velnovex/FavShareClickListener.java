@@ -21,9 +21,9 @@ import android.widget.ImageView;
     {
         // The watermark is shown first and the capture runs 500 ms later, so it appears in the
         // shared image.
-        view = (ImageView)parent.activity.findViewById(R.id.detalle_marcadeagua);
-        view.setBackgroundResource(R.drawable.detalle_marca_agua);
-        view.startAnimation(parent.activity.fadeIn500Anim);
+        ImageView watermarkImageView = (ImageView) parent.activity.findViewById(R.id.detalle_marcadeagua);
+        watermarkImageView.setBackgroundResource(R.drawable.detalle_marca_agua);
+        watermarkImageView.startAnimation(parent.activity.fadeIn500Anim);
         (new Handler()).postDelayed(new FavShareImageRunnable(this), 500L);
     }
 

@@ -23,7 +23,7 @@ import android.net.Uri;
         intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(parent.parent.activity.saveViewAsImage(parent.parent.activity.findViewById(R.id.detalle_layout))));
         intent.putExtra("android.intent.extra.TEXT", "http://www.shareapp.example");
         // Chooser title is the shareIMGTitle string followed by "...".
-        parent.parent.activity.startActivity(Intent.createChooser(intent, (new StringBuilder(String.valueOf(parent.parent.activity.getResources().getString(R.string.shareIMGTitle)))).append("...").toString()));
+        parent.parent.activity.startActivity(Intent.createChooser(intent, parent.parent.activity.getResources().getString(R.string.shareIMGTitle) + "..."));
     }
 
     final FavShareClickListener parent;

@@ -23,7 +23,7 @@ final class GustoDifficultySeekListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onProgressChanged(SeekBar seekBarDifficulty, int progress, boolean fromUser) {
         // Example: progress 3 shows labelDificultad followed by ": 3".
-        this.gusto.txtDificultad.setText(new StringBuilder(String.valueOf(this.gusto.labelDificultad)).append(": ").append(progress).toString());
+        this.gusto.txtDificultad.setText(this.gusto.labelDificultad + ": " + progress);
         // fromUser is ignored, so programmatic changes are stored too.
         this.gusto.valorDificultad = progress;
     }

@@ -23,7 +23,7 @@ final class GustoIntensitySeekListener implements SeekBar.OnSeekBarChangeListene
     @Override
     public final void onProgressChanged(SeekBar seekBarIntensity, int progress, boolean fromUser) {
         // Example: progress 7 shows labelIntensidad followed by ": 7".
-        this.gusto.txtIntensidad.setText(new StringBuilder(String.valueOf(this.gusto.labelIntensidad)).append(": ").append(progress).toString());
+        this.gusto.txtIntensidad.setText(this.gusto.labelIntensidad + ": " + progress);
         // fromUser is ignored, so programmatic changes are stored too.
         this.gusto.valorIntensidad = progress;
     }

@@ -17,9 +17,9 @@ final class GustoShareClickListener implements android.view.View.OnClickListener
 	@Override
 	public final void onClick(View view) {
 		// The 500 ms delay lets the watermark fade in before the capture.
-		view = (ImageView) parent.activity.findViewById(R.id.detalle_marcadeagua);
-		view.setBackgroundResource(R.drawable.detalle_marca_agua);
-		view.startAnimation(parent.activity.fadeIn500Animation);
+		ImageView watermarkImageView = (ImageView) parent.activity.findViewById(R.id.detalle_marcadeagua);
+		watermarkImageView.setBackgroundResource(R.drawable.detalle_marca_agua);
+		watermarkImageView.startAnimation(parent.activity.fadeIn500Animation);
 		(new Handler()).postDelayed(new ShareImageRunnable(this), 500L);
 	}
 }

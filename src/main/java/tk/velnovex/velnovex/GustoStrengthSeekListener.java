@@ -23,7 +23,7 @@ final class GustoStrengthSeekListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public final void onProgressChanged(SeekBar seekBarStrength, int progress, boolean fromUser) {
         // Example: progress 5 shows labelFuerza followed by ": 5".
-        this.gusto.txtFuerza.setText(new StringBuilder(String.valueOf(this.gusto.labelFuerza)).append(": ").append(progress).toString());
+        this.gusto.txtFuerza.setText(this.gusto.labelFuerza + ": " + progress);
         // fromUser is ignored, so programmatic changes are stored too.
         this.gusto.valorFuerza = progress;
     }

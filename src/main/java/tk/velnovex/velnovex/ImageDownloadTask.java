@@ -14,12 +14,8 @@ import java.net.URL;
 final class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
     final Inicio inicio;
 
-    private ImageDownloadTask(Inicio inicio) {
+    ImageDownloadTask(Inicio inicio) {
         this.inicio = inicio;
-    }
-
-    ImageDownloadTask(Inicio inicio, byte unused) {
-        this(inicio);
     }
 
     @Override

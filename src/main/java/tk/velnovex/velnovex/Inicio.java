@@ -181,12 +181,12 @@ public class Inicio extends Activity implements View.OnClickListener{
 		if(v.getId() == R.id.detalle_AD){
 			adView.startAnimation(clickAlphaAnim);
 			i = new Intent(this, WebViewActivity.class);
-			// The settings screen needs language_id forwarded, because every activity reads the
-			// language from its extras.
 			i.putExtra("visitaWeb", "http://www.example-site.example/link"); 
 		}
 		else if(v.getId() == R.id.botoAjustes){
 			i = new Intent(this, Ajustes.class);
+			// The settings screen needs language_id forwarded, because every activity reads the
+			// language from its extras.
 			i.putExtra("language_id", languageId);
 		}
 		// overridePendingTransition must come right after startActivity to take effect. Callbacks
@@ -319,7 +319,7 @@ public class Inicio extends Activity implements View.OnClickListener{
 				
 		// The banner task runs 1500 ms after creation. By then the background animation (500 ms)
 		// and the button animation (1250 ms) are already scheduled.
-		ImageDownloadTask adTask = new ImageDownloadTask(this, (byte) 0);
+		ImageDownloadTask adTask = new ImageDownloadTask(this);
 		DisplayMetrics displayMetrics = this.getResources()
 				.getDisplayMetrics();
 		new Handler().postDelayed(new InicioBannerDownload(this, displayMetrics, adTask), delayAd);

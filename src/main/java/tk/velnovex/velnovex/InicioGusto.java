@@ -76,10 +76,10 @@ public class InicioGusto extends Activity {
 		case DisplayMetrics.DENSITY_LOW:
 			setContentView(R.layout.activity_inicio_gusto_ldpi);
 			break;
-		case 320:
+		case DisplayMetrics.DENSITY_XHIGH:
 			setContentView(R.layout.activity_inicio_gusto_xhdpi);
 			break;
-		case 480:
+		case DisplayMetrics.DENSITY_XXHIGH:
 			setContentView(R.layout.activity_inicio_gusto_xhdpi);
 			break;
 		default:

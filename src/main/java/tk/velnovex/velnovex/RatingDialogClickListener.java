@@ -26,7 +26,7 @@ final class RatingDialogClickListener implements View.OnClickListener {
                 // If no market app can handle this URI, the web store page opens instead.
                 uri = Uri.parse("market://details?id=" + this.inicio.getBaseContext().getPackageName());
                 Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-                goToMarket.addFlags(1208483840);
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     this.inicio.startActivity(goToMarket);
                     // This is written only when the market intent starts; the web fallback leaves
