@@ -6,7 +6,7 @@ final class BaseActivityUpdateRunnable implements Runnable {
     }
 
     /**
-     * Refreshes the settings state first, then applies it only when mostrarOpciones is true.
+     * Hides the language flags, then calls hideSelectionButtons() only when mostrarOpciones is true.
      */
     public final void run() {
         this.base.settings.hideBanderas();

@@ -270,7 +270,7 @@ public class DetallesListaFav extends Activity implements View.OnClickListener {
         databaseHelper.databaseHelper.close();
 
         // This Intent is not started here; it goes to the init runnable.
-        Intent DetallesListaFav = new Intent(DetallesListaFav.this, DetallesRandom.class);
+        Intent random = new Intent(DetallesListaFav.this, DetallesRandom.class);
 
         //Inicializar los label
         bodyView = (TextView) findViewById(R.id.detalle_texto);
@@ -301,7 +301,7 @@ public class DetallesListaFav extends Activity implements View.OnClickListener {
         // The fade animations start 500 ms after onCreate, and the views are initialised at 750
         // ms.
         new Handler().postDelayed(new AnimateFavDetailsRunnable(this), fadeTime);
-        new Handler().postDelayed(new InitFavDetailsViewsRunnable(this, DetallesListaFav, databaseHelper), finalTime);
+        new Handler().postDelayed(new InitFavDetailsViewsRunnable(this, random, databaseHelper), finalTime);
 
         //Contenedor del anuncio en el layout
         mLinearLayout = (LinearLayout) findViewById(R.id.detalle_AD);

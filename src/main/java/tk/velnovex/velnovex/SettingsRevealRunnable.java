@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Runs 400 ms after the settings toggle opens, bringing in the language radio options and, on
- * high-density screens, removing the action buttons.
+ * low- and medium-density screens, removing the action buttons.
  */
 final class SettingsRevealRunnable implements Runnable
 {
